@@ -1,0 +1,117 @@
+package com.garvevia.base.base
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import androidx.fragment.app.FragmentActivity
+import com.garvevia.base.base.buyvip.BaseBuyVipActivity
+import com.garvevia.base.base.buyvip.PaymentAction
+import com.garvevia.base.page.WebActivity
+import com.garvevia.base.util.FragmentContextUtil
+import com.garvevia.base.util.LoginState
+import com.garvevia.login.wechat.LoginPluginWeChatImpl
+import com.garvevia.login.wechat.wxapi.WXEntryActivity
+import com.lanterel.sjzmcw.module.mine.MineFragment
+import com.lanterel.sjzmcw.module.pet.SearchFragment
+import com.lanterel.sjzmcw.module.wallpaper.WallpaperListFragment
+import com.dalrotix.viewx.data.DialogConfig
+import com.dalrotix.viewx.dialog.UniversalDialogFragment
+import cover.CoverRepository
+import action.ActionCallback
+import tools.ToastUtil
+
+// Deferred actions, chosen by [kind] and run against [target].
+class ActionFunction0(
+    val kind: Int,
+    val target: Any
+) : Function0<Any?> {
+    override fun invoke(): Any? {
+        // Each kind needs the matching target type, or the cast throws. Any kind outside 0–9 falls
+        // through to the dialog-config branch.
+        when (kind) {
+            0 ->
+                return BackgroundLifecycleObserver(target as BaseApplication)
+            1 -> {
+            val activity = target as com.garvevia.base.base.buyvip.BaseBuyVipActivity
+            val selectedGroup = activity.buyVipViewModel().selectedChannelGroup.value
+            // With no package selected, the user only sees a "choose a membership package first"
+            // toast and payment never starts.
+            if (selectedGroup == null) {
+                ToastUtil.show(activity as Context, "请先选择会员套餐")
+                return kotlin.Unit
+            }
+            // Payment runs with a tip dialog showing "paying".
+            activity.runWithTipDialog(
+                "正在支付",
+                com.garvevia.base.base.buyvip.PaymentAction(activity, selectedGroup, null)
+            )
+            return kotlin.Unit
+        }
+            2 ->
+                return (target as WebActivity).requireActivity().intent.getStringExtra("url")
+            3 -> {
+            // Only non-VIP users are sent to the purchase screen. VIP users get no action.
+            if (!LoginState.isVip()) {
+                val fragment = target as com.lanterel.sjzmcw.module.mine.MineFragment
+                val intent = Intent(FragmentContextUtil.contextOf(fragment), com.garvevia.base.base.FragmentAttachActivity::class.java).apply {
+                    val bundle = Bundle()
+                    // FragmentAttachActivity reads the class name to host from the "fragmentClass"
+                    // extra.
+                    bundle.putSerializable("fragmentClass", "com.lanterel.sjzmcw.module.mine.BuyVipActivity")
+                    putExtras(bundle)
+                }
+                fragment.startActivity(intent)
+                return kotlin.Unit
+            }
+            return kotlin.Unit
+        }
+            4 -> {
+                val model = (target as SearchFragment).searchViewModel()
+                // History is cleared through the view model. The LiveData is also set empty so
+                // observers refresh at once.
+                model.updateHistory(emptyList())
+                model.historyLiveData.value = emptyList()
+                return kotlin.Unit
+            }
+            5 ->
+                return (target as WallpaperListFragment).requireParentFragment()
+            6 -> {
+                val intent = Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION")
+                val activity = target as FragmentActivity
+                // The "package:" URI opens the overlay-permission screen for this app only, not
+                // the full app list.
+                intent.setData(Uri.parse("package:" + activity.getPackageName()))
+                activity.startActivity(intent)
+                return kotlin.Unit
+            }
+            7 -> {
+                target as CoverRepository
+                // The result lists covers in this fixed order: hot, then game, then meng.
+                return buildList {
+                    // 热门宠物 -> cover/hot
+                    addAll(CoverRepository.loadCovers("cover/hot", "热门宠物"))
+                    // 王者专区 -> cover/game
+                    addAll(CoverRepository.loadCovers("cover/game", "王者专区"))
+                    // 萌家原创 -> cover/meng
+                    addAll(CoverRepository.loadCovers("cover/meng", "萌家原创"))
+                }
+            }
+            8 -> {
+                val callback = target as ActionCallback
+                callback.onAction()
+                return kotlin.Unit
+            }
+            9 ->
+                return ((target as WXEntryActivity).weChatImpl as LoginPluginWeChatImpl).api
+            else -> {
+            // Missing arguments or a missing "dialog_config" entry fall back to a default
+            // DialogConfig, so the result is never null.
+            val config = (target as UniversalDialogFragment).arguments?.getParcelable<com.dalrotix.viewx.data.DialogConfig>("dialog_config") ?: 
+                com.dalrotix.viewx.data.DialogConfig()
+            return config
+        }
+        }
+    }
+
+}

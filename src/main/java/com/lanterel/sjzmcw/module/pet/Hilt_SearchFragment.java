@@ -1,0 +1,115 @@
+package com.lanterel.sjzmcw.module.pet;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.lanterel.sjzmcw.module.base.MyBaseFragment;
+import com.lanterel.sjzmcw.module.base.MyBaseViewModel;
+
+import dagger.hilt.android.internal.managers.h_2;
+import dagger.hilt.android.internal.managers.m;
+
+/**
+ * Only SearchFragment may extend this; both onAttach overloads cast this to SearchFragment, and
+ * any other subclass throws ClassCastException.
+ */
+public abstract class Hilt_SearchFragment<VB extends ViewDataBinding, VM extends MyBaseViewModel> extends MyBaseFragment<VB, VM> implements a7.b {
+    public m componentContext;
+    public boolean disableGetContext;
+
+    /**
+     * Volatile so a thread that sees a non-null value outside the lock also sees it fully
+     * constructed.
+     */
+    public volatile h_2 componentManager = null;
+
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final Object a() {
+        // Double-checked under componentLock, so at most one componentManager is created per
+        // instance even with concurrent callers.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new h_2(this);
+                }
+            }
+        }
+        return this.componentManager.a();
+    }
+
+    /**
+     * The body runs only once; disableGetContext is read from the context at that first call and
+     * never refreshed.
+     */
+    public final void initComponentManager() {
+        if (this.componentContext == null) {
+            this.componentContext = new m(super.getContext(), this);
+            this.disableGetContext = a.b.d(super.getContext());
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // Before attach this returns null unless an earlier init set disableGetContext.
+        if (super.getContext() == null && !this.disableGetContext) {
+            return null;
+        }
+        initComponentManager();
+        return this.componentContext;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return y6.d.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentManager();
+        // Both onAttach overloads may run for the same attach; this flag makes the later one
+        // return early.
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        SearchFragmentEntryPoint entryPoint = (SearchFragmentEntryPoint) a();
+        SearchFragment fragment = (SearchFragment) this;
+        entryPoint.getClass();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        return onGetLayoutInflater.cloneInContext(new m(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Read before initComponentManager, so it is null on the first attach and sameActivity
+        // stays true.
+        m contextWrapper = this.componentContext;
+        boolean sameActivity = true;
+        if (contextWrapper != null && h_2.c(contextWrapper) != activity) {
+            sameActivity = false;
+        }
+        com.bumptech.glide.d.c(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentManager();
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        SearchFragmentEntryPoint entryPoint = (SearchFragmentEntryPoint) a();
+        SearchFragment fragment = (SearchFragment) this;
+        entryPoint.getClass();
+    }
+}

@@ -1,0 +1,86 @@
+package data.dao
+
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
+import com.lanterel.sjzmcw.data.bean.MyPetBean
+import com.lanterel.sjzmcw.data.db.dao.`MyPetDao_Impl$1`
+import com.lanterel.sjzmcw.data.db.dao.`MyPetDao_Impl$2`
+import com.lanterel.sjzmcw.data.db.dao.`MyPetDao_Impl$3`
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Writes are suspending and transactional. Reads are exposed as a Flow that is re-queried whenever
+ * table_my_pet changes.
+ */
+class MyPetDaoImpl(__db: RoomDatabase) : MyPetDao {
+    @JvmField
+    val database: RoomDatabase
+    @JvmField
+    val insertionAdapter: `MyPetDao_Impl$1`
+    @JvmField
+    val deletionAdapter: `MyPetDao_Impl$2`
+    @JvmField
+    val updateAdapter: `MyPetDao_Impl$3`
+
+    init {
+        database = __db
+        insertionAdapter = `MyPetDao_Impl$1`(__db)
+        deletionAdapter = `MyPetDao_Impl$2`(__db)
+        updateAdapter = `MyPetDao_Impl$3`(__db)
+    }
+
+    override suspend fun delete(myPetBean: MyPetBean) {
+        CoroutinesRoom.execute(database, true, MyPetDeleteCallable(this, myPetBean))
+    }
+
+    /**
+     * Emits the row with the largest useTime, or null when the table is empty. It emits again
+     * after every change to table_my_pet.
+     */
+    fun observeLatestPet(): Flow<MyPetBean?> {
+        // The query has zero bind arguments.
+        val query: RoomSQLiteQuery = RoomSQLiteQuery.Companion.acquire(
+            "select * from table_my_pet order by useTime desc limit 1",
+            0
+        )
+        // false means each re-query runs outside a transaction.
+        return CoroutinesRoom.Companion.createFlow(
+            database,
+            false,
+            arrayOf("table_my_pet"),
+            LatestMyPetCallable(this, query)
+        )
+    }
+
+    override suspend fun insert(myPetBean: MyPetBean): Long {
+        return CoroutinesRoom.execute(
+            database,
+            true,
+            MyPetInsertCallable(this, myPetBean)
+        )
+    }
+
+    /**
+     * Returns one row id per element, in input order, all written in one transaction.
+     */
+    override suspend fun insert(myPetBeans: Array<MyPetBean>): Array<Long> {
+        return CoroutinesRoom.execute(
+            database,
+            true,
+            MyPetInsertArrayCallable(this, myPetBeans)
+        )
+    }
+
+    override suspend fun insert(myPetBeanList: List<MyPetBean>): List<Long> {
+        return CoroutinesRoom.execute(
+            database,
+            true,
+            MyPetInsertListCallable(this, myPetBeanList)
+        )
+    }
+
+    override suspend fun update(myPetBean: MyPetBean) {
+        CoroutinesRoom.execute(database, true, MyPetUpdateCallable(this, myPetBean))
+    }
+}

@@ -1,0 +1,75 @@
+package data.dao
+
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomDatabase
+import com.lanterel.sjzmcw.data.bean.MyWallpaperBean
+import com.lanterel.sjzmcw.data.db.dao.`MyWallpaperDao_Impl$1`
+import com.lanterel.sjzmcw.data.db.dao.`MyWallpaperDao_Impl$2`
+import com.lanterel.sjzmcw.data.db.dao.`MyWallpaperDao_Impl$3`
+import com.lanterel.sjzmcw.data.db.dao.`MyWallpaperDao_Impl$4`
+
+/**
+ * Every write goes through CoroutinesRoom.execute with inTransaction set to true, so each call
+ * suspends and commits in its own transaction.
+ */
+class MyWallpaperDaoImpl(__db: RoomDatabase) : MyWallpaperDao {
+    @JvmField
+    val database: RoomDatabase
+    @JvmField
+    val insertionAdapter: `MyWallpaperDao_Impl$1`
+    @JvmField
+    val deletionAdapter: `MyWallpaperDao_Impl$2`
+    @JvmField
+    val updateAdapter: `MyWallpaperDao_Impl$3`
+    @JvmField
+    val sharedStatement: `MyWallpaperDao_Impl$4`
+
+    /**
+     * All four statement holders are built once, against the same database.
+     */
+    init {
+        database = __db
+        insertionAdapter = `MyWallpaperDao_Impl$1`(__db)
+        deletionAdapter = `MyWallpaperDao_Impl$2`(__db)
+        updateAdapter = `MyWallpaperDao_Impl$3`(__db)
+        sharedStatement = `MyWallpaperDao_Impl$4`(__db)
+    }
+
+    override suspend fun delete(myWallpaperBean: MyWallpaperBean) {
+        CoroutinesRoom.execute(database, true, MyWallpaperDeleteCallable(this, myWallpaperBean))
+    }
+
+    override suspend fun insert(myWallpaperBean: MyWallpaperBean): Long {
+        return CoroutinesRoom.execute(
+            database,
+            true,
+            MyWallpaperInsertCallable(this, myWallpaperBean)
+        )
+    }
+
+    /**
+     * Returns one row id per element, in input order. A failure rolls back the whole array.
+     */
+    override suspend fun insert(myWallpaperBeans: Array<MyWallpaperBean>): Array<Long> {
+        return CoroutinesRoom.execute(
+            database,
+            true,
+            MyWallpaperInsertArrayCallable(this, myWallpaperBeans)
+        )
+    }
+
+    /**
+     * Behaves the same as the array overload: one transaction, with one id per list element.
+     */
+    override suspend fun insert(myWallpaperBeanList: List<MyWallpaperBean>): List<Long> {
+        return CoroutinesRoom.execute(
+            database,
+            true,
+            MyWallpaperInsertListCallable(this, myWallpaperBeanList)
+        )
+    }
+
+    override suspend fun update(myWallpaperBean: MyWallpaperBean) {
+        CoroutinesRoom.execute(database, true, MyWallpaperUpdateCallable(this, myWallpaperBean))
+    }
+}

@@ -1,0 +1,72 @@
+package data.dao
+
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomDatabase
+import com.lanterel.sjzmcw.data.bean.QueryHistory
+import com.lanterel.sjzmcw.data.db.dao.`SearchHistoryDao_Impl$1`
+import com.lanterel.sjzmcw.data.db.dao.`SearchHistoryDao_Impl$2`
+import com.lanterel.sjzmcw.data.db.dao.`SearchHistoryDao_Impl$3`
+
+/**
+ * Every write goes through CoroutinesRoom.execute with inTransaction set to true, so each call
+ * suspends and runs inside its own database transaction.
+ */
+class SearchHistoryDaoImpl(__db: RoomDatabase) : SearchHistoryDao {
+    @JvmField
+    val database: RoomDatabase
+    @JvmField
+    val insertionAdapter: `SearchHistoryDao_Impl$1`
+    @JvmField
+    val deletionAdapter: `SearchHistoryDao_Impl$2`
+    @JvmField
+    val updateAdapter: `SearchHistoryDao_Impl$3`
+
+    /**
+     * The adapters are created once per DAO, and all of them are bound to the same database.
+     */
+    init {
+        database = __db
+        insertionAdapter = `SearchHistoryDao_Impl$1`(__db)
+        deletionAdapter = `SearchHistoryDao_Impl$2`(__db)
+        updateAdapter = `SearchHistoryDao_Impl$3`(__db)
+    }
+
+    override suspend fun delete(queryHistory: QueryHistory) {
+        CoroutinesRoom.execute(database, true, SearchHistoryDeleteCallable(this, queryHistory))
+    }
+
+    override suspend fun insert(queryHistory: QueryHistory): Long {
+        return CoroutinesRoom.execute(
+            database,
+            true,
+            SearchHistoryInsertCallable(this, queryHistory)
+        )
+    }
+
+    /**
+     * Returns one row id per element, in input order.
+     */
+    override suspend fun insert(queryHistorys: Array<QueryHistory>): Array<Long> {
+        return CoroutinesRoom.execute(
+            database,
+            true,
+            SearchHistoryInsertArrayCallable(this, queryHistorys)
+        )
+    }
+
+    /**
+     * Insertion happens in a single transaction, so either the whole list is written or none of it
+     * is.
+     */
+    override suspend fun insert(queryHistoryList: List<QueryHistory>): List<Long> {
+        return CoroutinesRoom.execute(
+            database,
+            true,
+            SearchHistoryInsertListCallable(this, queryHistoryList)
+        )
+    }
+
+    override suspend fun update(queryHistory: QueryHistory) {
+        CoroutinesRoom.execute(database, true, SearchHistoryUpdateCallable(this, queryHistory))
+    }
+}
