@@ -4,9 +4,9 @@ import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import com.lanterel.sjzmcw.data.bean.MyPetBean
-import com.lanterel.sjzmcw.data.db.dao.`MyPetDao_Impl$1`
-import com.lanterel.sjzmcw.data.db.dao.`MyPetDao_Impl$2`
-import com.lanterel.sjzmcw.data.db.dao.`MyPetDao_Impl$3`
+import com.lanterel.sjzmcw.data.db.dao.MyPetInsertionAdapter
+import com.lanterel.sjzmcw.data.db.dao.MyPetDeletionAdapter
+import com.lanterel.sjzmcw.data.db.dao.MyPetUpdateAdapter
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -17,17 +17,17 @@ class MyPetDaoImpl(__db: RoomDatabase) : MyPetDao {
     @JvmField
     val database: RoomDatabase
     @JvmField
-    val insertionAdapter: `MyPetDao_Impl$1`
+    val insertionAdapter: MyPetInsertionAdapter
     @JvmField
-    val deletionAdapter: `MyPetDao_Impl$2`
+    val deletionAdapter: MyPetDeletionAdapter
     @JvmField
-    val updateAdapter: `MyPetDao_Impl$3`
+    val updateAdapter: MyPetUpdateAdapter
 
     init {
         database = __db
-        insertionAdapter = `MyPetDao_Impl$1`(__db)
-        deletionAdapter = `MyPetDao_Impl$2`(__db)
-        updateAdapter = `MyPetDao_Impl$3`(__db)
+        insertionAdapter = MyPetInsertionAdapter(__db)
+        deletionAdapter = MyPetDeletionAdapter(__db)
+        updateAdapter = MyPetUpdateAdapter(__db)
     }
 
     override suspend fun delete(myPetBean: MyPetBean) {
@@ -38,7 +38,7 @@ class MyPetDaoImpl(__db: RoomDatabase) : MyPetDao {
      * Emits the row with the largest useTime, or null when the table is empty. It emits again
      * after every change to table_my_pet.
      */
-    fun observeLatestPet(): Flow<MyPetBean?> {
+    override fun observeLatestPet(): Flow<MyPetBean?> {
         // The query has zero bind arguments.
         val query: RoomSQLiteQuery = RoomSQLiteQuery.Companion.acquire(
             "select * from table_my_pet order by useTime desc limit 1",

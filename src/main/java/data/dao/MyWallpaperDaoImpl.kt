@@ -3,10 +3,10 @@ package data.dao
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
 import com.lanterel.sjzmcw.data.bean.MyWallpaperBean
-import com.lanterel.sjzmcw.data.db.dao.`MyWallpaperDao_Impl$1`
-import com.lanterel.sjzmcw.data.db.dao.`MyWallpaperDao_Impl$2`
-import com.lanterel.sjzmcw.data.db.dao.`MyWallpaperDao_Impl$3`
-import com.lanterel.sjzmcw.data.db.dao.`MyWallpaperDao_Impl$4`
+import com.lanterel.sjzmcw.data.db.dao.MyWallpaperInsertionAdapter
+import com.lanterel.sjzmcw.data.db.dao.MyWallpaperDeletionAdapter
+import com.lanterel.sjzmcw.data.db.dao.MyWallpaperUpdateAdapter
+import com.lanterel.sjzmcw.data.db.dao.MyWallpaperDeleteByUrlStatement
 
 /**
  * Every write goes through CoroutinesRoom.execute with inTransaction set to true, so each call
@@ -16,27 +16,31 @@ class MyWallpaperDaoImpl(__db: RoomDatabase) : MyWallpaperDao {
     @JvmField
     val database: RoomDatabase
     @JvmField
-    val insertionAdapter: `MyWallpaperDao_Impl$1`
+    val insertionAdapter: MyWallpaperInsertionAdapter
     @JvmField
-    val deletionAdapter: `MyWallpaperDao_Impl$2`
+    val deletionAdapter: MyWallpaperDeletionAdapter
     @JvmField
-    val updateAdapter: `MyWallpaperDao_Impl$3`
+    val updateAdapter: MyWallpaperUpdateAdapter
     @JvmField
-    val sharedStatement: `MyWallpaperDao_Impl$4`
+    val sharedStatement: MyWallpaperDeleteByUrlStatement
 
     /**
      * All four statement holders are built once, against the same database.
      */
     init {
         database = __db
-        insertionAdapter = `MyWallpaperDao_Impl$1`(__db)
-        deletionAdapter = `MyWallpaperDao_Impl$2`(__db)
-        updateAdapter = `MyWallpaperDao_Impl$3`(__db)
-        sharedStatement = `MyWallpaperDao_Impl$4`(__db)
+        insertionAdapter = MyWallpaperInsertionAdapter(__db)
+        deletionAdapter = MyWallpaperDeletionAdapter(__db)
+        updateAdapter = MyWallpaperUpdateAdapter(__db)
+        sharedStatement = MyWallpaperDeleteByUrlStatement(__db)
     }
 
     override suspend fun delete(myWallpaperBean: MyWallpaperBean) {
         CoroutinesRoom.execute(database, true, MyWallpaperDeleteCallable(this, myWallpaperBean))
+    }
+
+    override suspend fun deleteByUrl(url: String) {
+        CoroutinesRoom.execute(database, true, MyWallpaperDeleteByUrlCallable(this, url))
     }
 
     override suspend fun insert(myWallpaperBean: MyWallpaperBean): Long {

@@ -3,9 +3,9 @@ package data.dao
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
 import com.lanterel.sjzmcw.data.bean.QueryHistory
-import com.lanterel.sjzmcw.data.db.dao.`SearchHistoryDao_Impl$1`
-import com.lanterel.sjzmcw.data.db.dao.`SearchHistoryDao_Impl$2`
-import com.lanterel.sjzmcw.data.db.dao.`SearchHistoryDao_Impl$3`
+import com.lanterel.sjzmcw.data.db.dao.SearchHistoryInsertionAdapter
+import com.lanterel.sjzmcw.data.db.dao.SearchHistoryDeletionAdapter
+import com.lanterel.sjzmcw.data.db.dao.SearchHistoryUpdateAdapter
 
 /**
  * Every write goes through CoroutinesRoom.execute with inTransaction set to true, so each call
@@ -15,20 +15,20 @@ class SearchHistoryDaoImpl(__db: RoomDatabase) : SearchHistoryDao {
     @JvmField
     val database: RoomDatabase
     @JvmField
-    val insertionAdapter: `SearchHistoryDao_Impl$1`
+    val insertionAdapter: SearchHistoryInsertionAdapter
     @JvmField
-    val deletionAdapter: `SearchHistoryDao_Impl$2`
+    val deletionAdapter: SearchHistoryDeletionAdapter
     @JvmField
-    val updateAdapter: `SearchHistoryDao_Impl$3`
+    val updateAdapter: SearchHistoryUpdateAdapter
 
     /**
      * The adapters are created once per DAO, and all of them are bound to the same database.
      */
     init {
         database = __db
-        insertionAdapter = `SearchHistoryDao_Impl$1`(__db)
-        deletionAdapter = `SearchHistoryDao_Impl$2`(__db)
-        updateAdapter = `SearchHistoryDao_Impl$3`(__db)
+        insertionAdapter = SearchHistoryInsertionAdapter(__db)
+        deletionAdapter = SearchHistoryDeletionAdapter(__db)
+        updateAdapter = SearchHistoryUpdateAdapter(__db)
     }
 
     override suspend fun delete(queryHistory: QueryHistory) {

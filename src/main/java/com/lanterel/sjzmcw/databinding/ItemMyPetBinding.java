@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import com.lanterel.sjzmcw.R$layout;
+import com.lanterel.sjzmcw.R;
 import com.lanterel.sjzmcw.data.bean.MyPetCard;
 
 /**
@@ -74,7 +74,7 @@ public abstract class ItemMyPetBinding extends ViewDataBinding {
     @NonNull
     public static ItemMyPetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                                boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<ItemMyPetBinding>inflateInternal(inflater, R$layout.item_my_pet, root, attachToRoot, component);
+        return ViewDataBinding.<ItemMyPetBinding>inflateInternal(inflater, R.layout.item_my_pet, root, attachToRoot, component);
     }
 
     @Deprecated
@@ -82,11 +82,11 @@ public abstract class ItemMyPetBinding extends ViewDataBinding {
     public static ItemMyPetBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // With no parent, the root element's layout params are not applied and the view is not
         // attached anywhere.
-        return ViewDataBinding.<ItemMyPetBinding>inflateInternal(inflater, R$layout.item_my_pet, null, false, component);
+        return ViewDataBinding.<ItemMyPetBinding>inflateInternal(inflater, R.layout.item_my_pet, null, false, component);
     }
 
     @Deprecated
     public static ItemMyPetBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ItemMyPetBinding)bind(component, view, R$layout.item_my_pet);
+        return (ItemMyPetBinding)bind(component, view, R.layout.item_my_pet);
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import com.lanterel.sjzmcw.R$layout;
+import com.lanterel.sjzmcw.R;
 import com.lanterel.sjzmcw.data.bean.MyPetBean;
 import com.lanterel.sjzmcw.data.bean.Pet;
 
@@ -84,7 +84,7 @@ public abstract class ItemPetBinding extends ViewDataBinding {
     @NonNull
     public static ItemPetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                                boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<ItemPetBinding>inflateInternal(inflater, R$layout.item_pet, root, attachToRoot, component);
+        return ViewDataBinding.<ItemPetBinding>inflateInternal(inflater, R.layout.item_pet, root, attachToRoot, component);
     }
 
     @Deprecated
@@ -92,11 +92,11 @@ public abstract class ItemPetBinding extends ViewDataBinding {
     public static ItemPetBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // With no parent, layout params from the root element are not applied and nothing is
         // attached.
-        return ViewDataBinding.<ItemPetBinding>inflateInternal(inflater, R$layout.item_pet, null, false, component);
+        return ViewDataBinding.<ItemPetBinding>inflateInternal(inflater, R.layout.item_pet, null, false, component);
     }
 
     @Deprecated
     public static ItemPetBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ItemPetBinding)bind(component, view, R$layout.item_pet);
+        return (ItemPetBinding)bind(component, view, R.layout.item_pet);
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.lanterel.sjzmcw.R$layout;
+import com.lanterel.sjzmcw.R;
 
 /**
  * Abstract binding for item_pet_type. Its only variable is the item string; the implementing class
@@ -56,7 +56,7 @@ public abstract class ItemPetTypeBinding extends ViewDataBinding {
     @NonNull
     public static ItemPetTypeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                                boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<ItemPetTypeBinding>inflateInternal(inflater, R$layout.item_pet_type, root, attachToRoot, component);
+        return ViewDataBinding.<ItemPetTypeBinding>inflateInternal(inflater, R.layout.item_pet_type, root, attachToRoot, component);
     }
 
     @Deprecated
@@ -64,11 +64,11 @@ public abstract class ItemPetTypeBinding extends ViewDataBinding {
     public static ItemPetTypeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // No parent is given, so the root's layout params are ignored and the view is returned
         // unattached.
-        return ViewDataBinding.<ItemPetTypeBinding>inflateInternal(inflater, R$layout.item_pet_type, null, false, component);
+        return ViewDataBinding.<ItemPetTypeBinding>inflateInternal(inflater, R.layout.item_pet_type, null, false, component);
     }
 
     @Deprecated
     public static ItemPetTypeBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ItemPetTypeBinding)bind(component, view, R$layout.item_pet_type);
+        return (ItemPetTypeBinding)bind(component, view, R.layout.item_pet_type);
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.lanterel.sjzmcw.R$layout;
+import com.lanterel.sjzmcw.R;
 
 /**
  * Abstract binding for item_video_play. It exposes the player and three setting controls by id,
@@ -83,18 +83,18 @@ public abstract class ItemVideoPlayBinding extends ViewDataBinding {
                                                boolean attachToRoot, @Nullable Object component) {
         // The default-component overloads route here. attachToRoot true adds the inflated view to
         // root.
-        return ViewDataBinding.<ItemVideoPlayBinding>inflateInternal(inflater, R$layout.item_video_play, root, attachToRoot, component);
+        return ViewDataBinding.<ItemVideoPlayBinding>inflateInternal(inflater, R.layout.item_video_play, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static ItemVideoPlayBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<ItemVideoPlayBinding>inflateInternal(inflater, R$layout.item_video_play, null, false, component);
+        return ViewDataBinding.<ItemVideoPlayBinding>inflateInternal(inflater, R.layout.item_video_play, null, false, component);
     }
 
     @Deprecated
     public static ItemVideoPlayBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must come from item_video_play, because the lookup is keyed by that layout.
-        return (ItemVideoPlayBinding)bind(component, view, R$layout.item_video_play);
+        return (ItemVideoPlayBinding)bind(component, view, R.layout.item_video_play);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.lanterel.sjzmcw.R$id;
+import com.lanterel.sjzmcw.R;
 
 public class ItemVideoPlayBindingImpl extends ItemVideoPlayBinding {
 
@@ -18,10 +18,10 @@ public class ItemVideoPlayBindingImpl extends ItemVideoPlayBinding {
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so ids occupy 1
         // to 4 and mapBindings is sized 5.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.player_view, 1);
-        sViewsWithIds.put(R$id.setting_love, 2);
-        sViewsWithIds.put(R$id.setting_wallpaper, 3);
-        sViewsWithIds.put(R$id.setting_download, 4);
+        sViewsWithIds.put(R.id.player_view, 1);
+        sViewsWithIds.put(R.id.setting_love, 2);
+        sViewsWithIds.put(R.id.setting_wallpaper, 3);
+        sViewsWithIds.put(R.id.setting_download, 4);
     }
     // views
     @NonNull

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import com.garvevia.base.data.bean.ChannelGroups;
-import com.lanterel.sjzmcw.R$layout;
+import com.lanterel.sjzmcw.R;
 
 /**
  * Abstract binding for item_vip_goods. It has seven views bound by id, plus the item ChannelGroups
@@ -103,7 +103,7 @@ public abstract class ItemVipGoodsBinding extends ViewDataBinding {
     @NonNull
     public static ItemVipGoodsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                                boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<ItemVipGoodsBinding>inflateInternal(inflater, R$layout.item_vip_goods, root, attachToRoot, component);
+        return ViewDataBinding.<ItemVipGoodsBinding>inflateInternal(inflater, R.layout.item_vip_goods, root, attachToRoot, component);
     }
 
     @Deprecated
@@ -111,13 +111,13 @@ public abstract class ItemVipGoodsBinding extends ViewDataBinding {
     public static ItemVipGoodsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // No parent, so the root's layout params are not applied and the view is returned
         // unattached.
-        return ViewDataBinding.<ItemVipGoodsBinding>inflateInternal(inflater, R$layout.item_vip_goods, null, false, component);
+        return ViewDataBinding.<ItemVipGoodsBinding>inflateInternal(inflater, R.layout.item_vip_goods, null, false, component);
     }
 
     @Deprecated
     public static ItemVipGoodsBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must have been inflated from item_vip_goods, because the lookup is keyed by
         // that layout id.
-        return (ItemVipGoodsBinding)bind(component, view, R$layout.item_vip_goods);
+        return (ItemVipGoodsBinding)bind(component, view, R.layout.item_vip_goods);
     }
 }

@@ -1,0 +1,44 @@
+package data.dao
+
+import com.lanterel.sjzmcw.data.bean.MyWallpaperBean
+import java.util.concurrent.Callable
+
+/*
+ * The bodies MyWallpaperDaoImpl hands to CoroutinesRoom.execute: each write runs in one transaction, committed
+ * only when the adapter call returns.
+ */
+
+class MyWallpaperDeleteCallable(private val dao: MyWallpaperDaoImpl, private val myWallpaperBean: MyWallpaperBean) : Callable<Int> {
+    override fun call(): Int = dao.database.runInTransaction(Callable { dao.deletionAdapter.handle(myWallpaperBean) })
+}
+
+class MyWallpaperInsertCallable(private val dao: MyWallpaperDaoImpl, private val myWallpaperBean: MyWallpaperBean) : Callable<Long> {
+    override fun call(): Long = dao.database.runInTransaction(Callable { dao.insertionAdapter.insertAndReturnId(myWallpaperBean) })
+}
+
+class MyWallpaperInsertArrayCallable(private val dao: MyWallpaperDaoImpl, private val myWallpaperBeans: Array<MyWallpaperBean>) : Callable<Array<Long>> {
+    override fun call(): Array<Long> =
+        dao.database.runInTransaction(Callable { arrayOf(*dao.insertionAdapter.insertAndReturnIdsArrayBox(myWallpaperBeans)) })
+}
+
+class MyWallpaperInsertListCallable(private val dao: MyWallpaperDaoImpl, private val myWallpaperBeanList: List<MyWallpaperBean>) : Callable<List<Long>> {
+    override fun call(): List<Long> =
+        dao.database.runInTransaction(Callable { dao.insertionAdapter.insertAndReturnIdsList(myWallpaperBeanList) })
+}
+
+class MyWallpaperUpdateCallable(private val dao: MyWallpaperDaoImpl, private val myWallpaperBean: MyWallpaperBean) : Callable<Int> {
+    override fun call(): Int = dao.database.runInTransaction(Callable { dao.updateAdapter.handle(myWallpaperBean) })
+}
+
+/** Binds the url to the shared delete-by-url statement, runs it in one transaction and hands it back. */
+class MyWallpaperDeleteByUrlCallable(private val dao: MyWallpaperDaoImpl, private val url: String) : Callable<Int> {
+    override fun call(): Int {
+        val statement = dao.sharedStatement.acquire()
+        statement.bindString(1, url)
+        try {
+            return dao.database.runInTransaction(Callable { statement.executeUpdateDelete() })
+        } finally {
+            dao.sharedStatement.release(statement)
+        }
+    }
+}
