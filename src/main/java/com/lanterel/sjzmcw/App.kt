@@ -1,6 +1,7 @@
 package com.lanterel.sjzmcw
 
 import callbacks.PageFinishClickAction
+import com.garvevia.base.ad.AdConfigImpl
 import com.garvevia.base.ad.AdLifecycleCallbacks
 import com.lanterel.sjzmcw.module.base.MatchCallback
 import com.lanterel.sjzmcw.module.mine.MineFragment
@@ -12,6 +13,8 @@ import dagger.hilt.android.HiltAndroidApp
 class App: Hilt_App() {
 
     override fun onCreate() {
+        // initSdks, inside super.onCreate once consent is stored, reads the ad config.
+        provideAdConfig()
         super.onCreate()
 
         registerActivityLifecycleCallbacks(
@@ -28,13 +31,16 @@ class App: Hilt_App() {
 
         // Both maps' fragment classes are merged into one set below, so a class listed in both
         // appears only once.
-        provideAdConfig()
         val mutableSet: MutableSet<Class<*>> = mutableSetOf()
         mutableSet.addAll(map.keys)
         mutableSet.addAll(mapNative.keys)
         val matchCallback = MatchCallback(5, map, mapNative)
 
         registerActivityLifecycleCallbacks(AdLifecycleCallbacks(mutableSet, matchCallback))
+    }
+
+    private fun provideAdConfig() {
+        iAdConfig = AdConfigImpl()
     }
 
 }

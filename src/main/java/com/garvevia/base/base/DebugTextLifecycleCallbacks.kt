@@ -24,7 +24,7 @@ class DebugTextLifecycleCallbacks(
      */
     val appConfig: ServiceConfigProvider =
         (EntryPointHelper.get(BaseApplication.application, DiComponent::class.java) as ProviderHolder)
-            .configProvider.get() as ServiceConfigProvider
+            .serviceConfigProvider.get() as ServiceConfigProvider
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         super.onActivityCreated(activity, savedInstanceState)
@@ -52,7 +52,7 @@ class DebugTextLifecycleCallbacks(
                     return
                 }
                 val tv = TextView(activity)
-                tv.text = DeviceIdHolder.deviceId.M()
+                tv.text = DeviceIdHolder.deviceId.value
                 tv.textSize = 14.0f
                 // ARGB 0xFF999999, opaque grey.
                 tv.setTextColor(-6710887)

@@ -1,0 +1,12 @@
+package com.garvevia.base.di
+
+import dagger.hilt.EntryPoint
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@EntryPoint
+@InstallIn(SingletonComponent::class)
+interface DiComponent {
+    /** True for a debuggable build. */
+    fun isDebug(): Boolean
+}

@@ -1,0 +1,6 @@
+// Stand-in for the AnyThink adapter's privacy controller: the app's subclass answers which device
+// data the ad network may read.
+package com.anythink.network.ks;
+
+public abstract class KSATCustomController {
+}
