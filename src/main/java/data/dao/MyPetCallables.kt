@@ -2,6 +2,7 @@ package data.dao
 
 import com.lanterel.sjzmcw.data.bean.MyPetBean
 import java.util.concurrent.Callable
+import android.database.Cursor
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.query
@@ -37,13 +38,7 @@ class MyPetUpdateCallable(private val dao: MyPetDaoImpl, private val myPetBean: 
 class LatestMyPetCallable(private val dao: MyPetDaoImpl, private val query: RoomSQLiteQuery) : Callable<MyPetBean?> {
     override fun call(): MyPetBean? {
         query(dao.database, query, false, null).use { cursor ->
-            if (!cursor.moveToFirst()) return null
-            return MyPetBean(
-                cursor.getString(getColumnIndexOrThrow(cursor, "name")),
-                cursor.getString(getColumnIndexOrThrow(cursor, "img")),
-                cursor.getString(getColumnIndexOrThrow(cursor, "type")),
-                cursor.getLong(getColumnIndexOrThrow(cursor, "useTime"))
-            )
+            return if (cursor.moveToFirst()) myPetBean(cursor) else null
         }
     }
 
@@ -52,3 +47,26 @@ class LatestMyPetCallable(private val dao: MyPetDaoImpl, private val query: Room
         query.release()
     }
 }
+
+/** Maps every row of table_my_pet; the Flow re-runs it on every change. */
+class AllMyPetsCallable(private val dao: MyPetDaoImpl, private val query: RoomSQLiteQuery) : Callable<List<MyPetBean>> {
+    override fun call(): List<MyPetBean> {
+        query(dao.database, query, false, null).use { cursor ->
+            return List(cursor.count) {
+                cursor.moveToPosition(it)
+                myPetBean(cursor)
+            }
+        }
+    }
+
+    protected fun finalize() {
+        query.release()
+    }
+}
+
+private fun myPetBean(cursor: Cursor) = MyPetBean(
+    cursor.getString(getColumnIndexOrThrow(cursor, "name")),
+    cursor.getString(getColumnIndexOrThrow(cursor, "img")),
+    cursor.getString(getColumnIndexOrThrow(cursor, "type")),
+    cursor.getLong(getColumnIndexOrThrow(cursor, "useTime"))
+)

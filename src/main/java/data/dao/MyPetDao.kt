@@ -9,6 +9,9 @@ interface MyPetDao {
 
     fun observeLatestPet(): Flow<MyPetBean?>
 
+    /** Every owned pet; emits again after every change to table_my_pet. */
+    fun observeAll(): Flow<List<MyPetBean>>
+
     suspend fun insert(myPetBean: MyPetBean): Long
 
     suspend fun insert(myPetBeans: Array<MyPetBean>): Array<Long>

@@ -53,6 +53,11 @@ class MyPetDaoImpl(__db: RoomDatabase) : MyPetDao {
         )
     }
 
+    override fun observeAll(): Flow<List<MyPetBean>> {
+        val query = RoomSQLiteQuery.acquire("select * from table_my_pet", 0)
+        return CoroutinesRoom.createFlow(database, false, arrayOf("table_my_pet"), AllMyPetsCallable(this, query))
+    }
+
     override suspend fun insert(myPetBean: MyPetBean): Long {
         return CoroutinesRoom.execute(
             database,

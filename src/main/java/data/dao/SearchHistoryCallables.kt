@@ -1,6 +1,9 @@
 package data.dao
 
 import com.lanterel.sjzmcw.data.bean.QueryHistory
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import java.util.concurrent.Callable
 
 /*
@@ -28,4 +31,22 @@ class SearchHistoryInsertListCallable(private val dao: SearchHistoryDaoImpl, pri
 
 class SearchHistoryUpdateCallable(private val dao: SearchHistoryDaoImpl, private val queryHistory: QueryHistory) : Callable<Int> {
     override fun call(): Int = dao.database.runInTransaction(Callable { dao.updateAdapter.handle(queryHistory) })
+}
+
+/** Maps every row of the history query; the query is released once read. */
+class SearchHistoryListCallable(private val dao: SearchHistoryDaoImpl, private val query: RoomSQLiteQuery) : Callable<List<QueryHistory>> {
+    override fun call(): List<QueryHistory> {
+        try {
+            query(dao.database, query, false, null).use { cursor ->
+                val idIndex = getColumnIndexOrThrow(cursor, "id")
+                val titleIndex = getColumnIndexOrThrow(cursor, "title")
+                return List(cursor.count) {
+                    cursor.moveToPosition(it)
+                    QueryHistory(if (cursor.isNull(idIndex)) null else cursor.getLong(idIndex), cursor.getString(titleIndex))
+                }
+            }
+        } finally {
+            query.release()
+        }
+    }
 }

@@ -6,6 +6,9 @@ import com.lanterel.sjzmcw.data.bean.QueryHistory
 interface SearchHistoryDao {
     suspend fun delete(queryHistory: QueryHistory)
 
+    /** Every stored keyword, newest first. */
+    suspend fun queryAll(): List<QueryHistory>
+
     suspend fun insert(queryHistory: QueryHistory): Long
 
     suspend fun insert(queryHistorys: Array<QueryHistory>): Array<Long>

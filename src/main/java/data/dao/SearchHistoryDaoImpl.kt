@@ -2,6 +2,8 @@ package data.dao
 
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.createCancellationSignal
 import com.lanterel.sjzmcw.data.bean.QueryHistory
 import com.lanterel.sjzmcw.data.db.dao.SearchHistoryInsertionAdapter
 import com.lanterel.sjzmcw.data.db.dao.SearchHistoryDeletionAdapter
@@ -33,6 +35,11 @@ class SearchHistoryDaoImpl(__db: RoomDatabase) : SearchHistoryDao {
 
     override suspend fun delete(queryHistory: QueryHistory) {
         CoroutinesRoom.execute(database, true, SearchHistoryDeleteCallable(this, queryHistory))
+    }
+
+    override suspend fun queryAll(): List<QueryHistory> {
+        val query = RoomSQLiteQuery.acquire("select * from table_ring_search order by id desc", 0)
+        return CoroutinesRoom.execute(database, false, createCancellationSignal(), SearchHistoryListCallable(this, query))
     }
 
     override suspend fun insert(queryHistory: QueryHistory): Long {

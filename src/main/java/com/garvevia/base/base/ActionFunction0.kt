@@ -18,7 +18,7 @@ import com.lanterel.sjzmcw.module.wallpaper.WallpaperListFragment
 import com.dalrotix.viewx.data.DialogConfig
 import com.dalrotix.viewx.dialog.UniversalDialogFragment
 import cover.CoverRepository
-import action.ActionCallback
+import callback.ActionCallback
 import tools.ToastUtil
 
 // Deferred actions, chosen by [kind] and run against [target].
@@ -54,7 +54,7 @@ class ActionFunction0(
             // Only non-VIP users are sent to the purchase screen. VIP users get no action.
             if (!LoginState.isVip()) {
                 val fragment = target as com.lanterel.sjzmcw.module.mine.MineFragment
-                val intent = Intent(FragmentContextUtil.contextOf(fragment), com.garvevia.base.base.FragmentAttachActivity::class.java).apply {
+                val intent = Intent(FragmentContextUtil.getContext(fragment), com.garvevia.base.base.FragmentAttachActivity::class.java).apply {
                     val bundle = Bundle()
                     // FragmentAttachActivity reads the class name to host from the "fragmentClass"
                     // extra.
@@ -67,7 +67,7 @@ class ActionFunction0(
             return kotlin.Unit
         }
             4 -> {
-                val model = (target as SearchFragment).searchViewModel()
+                val model = (target as SearchFragment).viewModel
                 // History is cleared through the view model. The LiveData is also set empty so
                 // observers refresh at once.
                 model.updateHistory(emptyList())

@@ -1,7 +1,7 @@
 package com.lanterel.sjzmcw.databinding;
 
 import com.lanterel.sjzmcw.module.pet.SearchFragment;
-import action.ActionCallback;
+import callback.ActionCallback;
 
 public final class ClearSearchAction implements ActionCallback {
     public SearchFragment fragment;

@@ -3,7 +3,7 @@ package com.lanterel.sjzmcw.databinding;
 import android.app.Activity;
 
 import com.lanterel.sjzmcw.module.pet.SearchFragment;
-import action.ActionCallback;
+import callback.ActionCallback;
 
 public final class CloseActivityAction implements ActionCallback {
     public SearchFragment fragment;

@@ -3,7 +3,7 @@ package com.lanterel.sjzmcw.databinding;
 import com.garvevia.base.base.ActionFunction0;
 import com.lanterel.sjzmcw.module.pet.SearchFragment;
 import com.lanterel.sjzmcw.utils.DialogUtils;
-import action.ActionCallback;
+import callback.ActionCallback;
 
 public final class DeleteHistoryAction implements ActionCallback {
     public SearchFragment fragment;

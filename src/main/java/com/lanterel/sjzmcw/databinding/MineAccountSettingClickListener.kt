@@ -7,7 +7,7 @@ import com.garvevia.base.base.FragmentAttachActivity
 import com.garvevia.base.util.FragmentContextUtil
 import com.garvevia.base.util.LoginState
 import com.lanterel.sjzmcw.module.mine.MineFragment
-import toast.ToastUtil
+import tools.ToastUtil
 
 /**
  * fragment must be assigned before the first click, or the lateinit access throws.

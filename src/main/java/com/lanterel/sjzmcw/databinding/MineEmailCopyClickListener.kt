@@ -5,7 +5,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
 import com.lanterel.sjzmcw.module.mine.MineFragment
-import toast.ToastUtil
+import tools.ToastUtil
 
 /**
  * fragment must be assigned and attached before a click, because requireContext throws otherwise.

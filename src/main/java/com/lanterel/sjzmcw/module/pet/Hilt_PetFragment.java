@@ -11,38 +11,38 @@ import androidx.lifecycle.ViewModelProvider;
 import com.lanterel.sjzmcw.module.base.MyBaseFragment;
 import com.lanterel.sjzmcw.module.base.MyBaseViewModel;
 
-import dagger.hilt.android.internal.managers.h_2;
-import dagger.hilt.android.internal.managers.m;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 /**
  * Only PetFragment may extend this; both onAttach overloads cast this to PetFragment, and any
  * other subclass throws ClassCastException.
  */
-public abstract class Hilt_PetFragment<VB extends ViewDataBinding, VM extends MyBaseViewModel> extends MyBaseFragment<VB, VM> implements a7.b {
-    public m componentContext;
+public abstract class Hilt_PetFragment<VB extends ViewDataBinding, VM extends MyBaseViewModel> extends MyBaseFragment<VB, VM> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public boolean disableGetContext;
 
     /**
      * Volatile so a thread that sees a non-null value outside the lock also sees it fully
      * constructed.
      */
-    public volatile h_2 componentManager = null;
+    public volatile FragmentComponentManager componentManager = null;
 
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Double-checked under componentLock, so at most one componentManager is created per
         // instance even with concurrent callers.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new h_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.a();
+        return this.componentManager.generatedComponent();
     }
 
     /**
@@ -51,8 +51,8 @@ public abstract class Hilt_PetFragment<VB extends ViewDataBinding, VM extends My
      */
     public final void initComponentManager() {
         if (this.componentContext == null) {
-            this.componentContext = new m(super.getContext(), this);
-            this.disableGetContext = a.b.d(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -68,7 +68,7 @@ public abstract class Hilt_PetFragment<VB extends ViewDataBinding, VM extends My
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return y6.d.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -81,7 +81,7 @@ public abstract class Hilt_PetFragment<VB extends ViewDataBinding, VM extends My
             return;
         }
         this.injected = true;
-        PetFragmentEntryPoint entryPoint = (PetFragmentEntryPoint) a();
+        PetFragmentEntryPoint entryPoint = (PetFragmentEntryPoint) generatedComponent();
         PetFragment fragment = (PetFragment) this;
         entryPoint.getClass();
     }
@@ -89,7 +89,7 @@ public abstract class Hilt_PetFragment<VB extends ViewDataBinding, VM extends My
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new m(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -97,18 +97,18 @@ public abstract class Hilt_PetFragment<VB extends ViewDataBinding, VM extends My
         super.onAttach(activity);
         // Read before initComponentManager, so it is null on the first attach and sameActivity
         // stays true.
-        m contextWrapper = this.componentContext;
+        ContextWrapper contextWrapper = this.componentContext;
         boolean sameActivity = true;
-        if (contextWrapper != null && h_2.c(contextWrapper) != activity) {
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameActivity = false;
         }
-        com.bumptech.glide.d.c(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         if (this.injected) {
             return;
         }
         this.injected = true;
-        PetFragmentEntryPoint entryPoint = (PetFragmentEntryPoint) a();
+        PetFragmentEntryPoint entryPoint = (PetFragmentEntryPoint) generatedComponent();
         PetFragment fragment = (PetFragment) this;
         entryPoint.getClass();
     }

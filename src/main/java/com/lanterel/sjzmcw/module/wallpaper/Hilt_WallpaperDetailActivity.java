@@ -18,7 +18,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  */
 public abstract class Hilt_WallpaperDetailActivity<T extends ViewDataBinding> extends BaseVmFragment<T> implements GeneratedComponentManager {
 
-  public dagger.hilt.android.internal.managers.m componentContext;
+  public android.content.ContextWrapper componentContext;
   public boolean contextChecked;
   public volatile dagger.hilt.android.internal.managers.FragmentComponentManager fragmentComponentManager;
   public final Object fragmentComponentLock = new Object();
@@ -45,7 +45,7 @@ public abstract class Hilt_WallpaperDetailActivity<T extends ViewDataBinding> ex
   public final void ensureComponentContext() {
     // The wrapper and the flag are set together, once. The flag is never re-read afterwards.
     if (this.componentContext == null) {
-      this.componentContext = new dagger.hilt.android.internal.managers.m(super.getContext(), this);
+      this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
       this.contextChecked = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
 
@@ -80,16 +80,16 @@ public abstract class Hilt_WallpaperDetailActivity<T extends ViewDataBinding> ex
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // cloneInContext returns a new inflater and leaves the inherited one untouched.
-    return inflater.cloneInContext(new dagger.hilt.android.internal.managers.m(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    dagger.hilt.android.internal.managers.m contextWrapper = this.componentContext;
+    android.content.ContextWrapper contextWrapper = this.componentContext;
     // A wrapper from an earlier attach must resolve to this same activity. Null means this is the
     // first attach.
-    com.bumptech.glide.d.c(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     this.ensureComponentContext();
     if (!this.injected) {
       this.injected = true;

@@ -1,0 +1,23 @@
+package com.lanterel.sjzmcw.utils
+
+import android.content.Context
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import storage.SpUtil
+
+/** The stored "desktop pet enabled" switch, as a flow the service and the screens follow. */
+object PetSettings {
+    private const val KEY = "pet_enabled"
+    private val enabled = MutableStateFlow(false)
+    val petEnabled: StateFlow<Boolean> = enabled
+
+    /** Reads the stored switch. */
+    fun init(context: Context) {
+        enabled.value = SpUtil.prefs(context).getBoolean(KEY, false)
+    }
+
+    fun setPetEnabled(context: Context, value: Boolean) {
+        SpUtil.prefs(context).edit().putBoolean(KEY, value).apply()
+        enabled.value = value
+    }
+}
