@@ -3,8 +3,13 @@ package component
 import android.content.pm.ApplicationInfo
 import com.garvevia.base.base.BaseApplication
 import com.garvevia.base.config.ServiceConfigProvider
+import com.garvevia.base.data.net.NetworkInfo2
 import com.garvevia.base.di.DiComponent
+import com.garvevia.commonbase.plugin.pay.BillingPayPlugin
+import com.garvevia.commonbase.plugin.pay.PayPlugin
 import com.garvevia.login.wechat.LoginPluginWeChatImpl
+import com.lanterel.sjzmcw.data.net.ApiHostInterceptor
+import com.lanterel.sjzmcw.data.net.AppApi
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder
@@ -15,6 +20,9 @@ import di.ActivityRetainedComponentImpl
 import di.ServiceComponentImpl
 import java.util.Optional
 import javax.inject.Provider
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * The application's singleton component, written the way Dagger generates it (no annotation
@@ -30,7 +38,25 @@ class ProviderHolder(@JvmField val application: BaseApplication) : GeneratedComp
     val serviceConfigProvider: Provider<ServiceConfigProvider> = single { ServiceConfigProvider() }
 
     @JvmField
+    val payPluginProvider: Provider<PayPlugin> = single { BillingPayPlugin() }
+
+    @JvmField
+    val networkInfoProvider: Provider<NetworkInfo2> = single { NetworkInfo2(application) }
+
+    @JvmField
+    val appApiProvider: Provider<AppApi> = single {
+        Retrofit.Builder()
+            .baseUrl("https://${ApiHostInterceptor.API_HOST}/")
+            .client(OkHttpClient.Builder().addInterceptor(ApiHostInterceptor(application)).build())
+            .addConverterFactory(GsonConverterFactory.create())
+            .build()
+            .create(AppApi::class.java)
+    }
+
+    @JvmField
     val weChatLoginPluginProvider: Provider<LoginPluginWeChatImpl> = single { LoginPluginWeChatImpl(application) }
+
+    override fun appApi(): AppApi = appApiProvider.get()
 
     override fun isDebug(): Boolean = application.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
 

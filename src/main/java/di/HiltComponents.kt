@@ -13,6 +13,7 @@ import com.lanterel.sjzmcw.module.pet.PetFragmentEntryPoint
 import com.lanterel.sjzmcw.module.pet.SearchFragmentEntryPoint
 import com.lanterel.sjzmcw.module.pet.service.PetFloatService_GeneratedInjector
 import com.lanterel.sjzmcw.module.splash.SplashActivityComponent
+import com.lanterel.sjzmcw.module.wallpaper.WallpaperFragment_GeneratedInjector
 import component.ProviderHolder
 import dagger.hilt.android.ActivityRetainedLifecycle
 import dagger.hilt.android.ViewModelLifecycle
@@ -98,7 +99,7 @@ class FragmentComponentImpl(
     @JvmField val fragment: Fragment
 ) : FragmentComponent, GeneratedComponent, DefaultViewModelFactories.FragmentEntryPoint,
     PetFragmentEntryPoint, MyPetFragmentEntryPoint, SearchFragmentEntryPoint, MineFragmentEntryPoint,
-    FontFragmentEntryPoint, BuyVipActivityEntryPoint {
+    FontFragmentEntryPoint, BuyVipActivityEntryPoint, WallpaperFragment_GeneratedInjector {
     @JvmField
     val singletonComponent: ProviderHolder = activityComponent.singletonComponent
 

@@ -1,6 +1,9 @@
 package data.dao
 
 import com.lanterel.sjzmcw.data.bean.MyWallpaperBean
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import java.util.concurrent.Callable
 
 /*
@@ -40,5 +43,34 @@ class MyWallpaperDeleteByUrlCallable(private val dao: MyWallpaperDaoImpl, privat
         } finally {
             dao.sharedStatement.release(statement)
         }
+    }
+}
+
+/** Maps every row of the wallpaper query; NULL columns stay null. The Flow re-runs it on every change. */
+class AllMyWallpapersCallable(private val dao: MyWallpaperDaoImpl, private val query: RoomSQLiteQuery) : Callable<List<MyWallpaperBean>> {
+    override fun call(): List<MyWallpaperBean> {
+        query(dao.database, query, false, null).use { cursor ->
+            val id = getColumnIndexOrThrow(cursor, "id")
+            val type = getColumnIndexOrThrow(cursor, "type")
+            val url = getColumnIndexOrThrow(cursor, "url")
+            val isLove = getColumnIndexOrThrow(cursor, "isLove")
+            val isDown = getColumnIndexOrThrow(cursor, "isDown")
+            val timestamp = getColumnIndexOrThrow(cursor, "timestamp")
+            return List(cursor.count) {
+                cursor.moveToPosition(it)
+                MyWallpaperBean(
+                    if (cursor.isNull(id)) null else cursor.getLong(id),
+                    if (cursor.isNull(type)) null else cursor.getInt(type),
+                    cursor.getString(url),
+                    if (cursor.isNull(isLove)) null else cursor.getInt(isLove) != 0,
+                    if (cursor.isNull(isDown)) null else cursor.getInt(isDown) != 0,
+                    if (cursor.isNull(timestamp)) null else cursor.getLong(timestamp)
+                )
+            }
+        }
+    }
+
+    protected fun finalize() {
+        query.release()
     }
 }

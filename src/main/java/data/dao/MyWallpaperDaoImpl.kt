@@ -2,11 +2,13 @@ package data.dao
 
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
 import com.lanterel.sjzmcw.data.bean.MyWallpaperBean
 import com.lanterel.sjzmcw.data.db.dao.MyWallpaperInsertionAdapter
 import com.lanterel.sjzmcw.data.db.dao.MyWallpaperDeletionAdapter
 import com.lanterel.sjzmcw.data.db.dao.MyWallpaperUpdateAdapter
 import com.lanterel.sjzmcw.data.db.dao.MyWallpaperDeleteByUrlStatement
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Every write goes through CoroutinesRoom.execute with inTransaction set to true, so each call
@@ -37,6 +39,11 @@ class MyWallpaperDaoImpl(__db: RoomDatabase) : MyWallpaperDao {
 
     override suspend fun delete(myWallpaperBean: MyWallpaperBean) {
         CoroutinesRoom.execute(database, true, MyWallpaperDeleteCallable(this, myWallpaperBean))
+    }
+
+    override fun observeAll(): Flow<List<MyWallpaperBean>> {
+        val query = RoomSQLiteQuery.acquire("select * from table_mine_my_wallpaper order by timestamp desc, id desc", 0)
+        return CoroutinesRoom.createFlow(database, false, arrayOf("table_mine_my_wallpaper"), AllMyWallpapersCallable(this, query))
     }
 
     override suspend fun deleteByUrl(url: String) {

@@ -22,14 +22,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       "mManage", "onClick", null, "page", null, null, "selectedItem", "title", "viewModel", "vm"};
 
   static {
+    LAYOUT_IDS.put("layout/activity_buy_vip_0", R.layout.activity_buy_vip);
     LAYOUT_IDS.put("layout/dialog_delete_0", R.layout.dialog_delete);
+    LAYOUT_IDS.put("layout/fragment_mine_0", R.layout.fragment_mine);
     LAYOUT_IDS.put("layout/fragment_my_pet_0", R.layout.fragment_my_pet);
     LAYOUT_IDS.put("layout/fragment_pet_0", R.layout.fragment_pet);
     LAYOUT_IDS.put("layout/fragment_search_0", R.layout.fragment_search);
+    LAYOUT_IDS.put("layout/fragment_wallpaper_0", R.layout.fragment_wallpaper);
     LAYOUT_IDS.put("layout/item_history_0", R.layout.item_history);
     LAYOUT_IDS.put("layout/item_my_pet_0", R.layout.item_my_pet);
     LAYOUT_IDS.put("layout/item_pet_0", R.layout.item_pet);
     LAYOUT_IDS.put("layout/item_pet_type_0", R.layout.item_pet_type);
+    LAYOUT_IDS.put("layout/item_vip_goods_0", R.layout.item_vip_goods);
+    LAYOUT_IDS.put("layout/item_wallpaper_love_0", R.layout.item_wallpaper_love);
+    LAYOUT_IDS.put("layout/item_wallpaper_my_0", R.layout.item_wallpaper_my);
+    LAYOUT_IDS.put("layout/item_wallpaper_type_0", R.layout.item_wallpaper_type);
   }
 
   @Override
@@ -42,14 +49,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (tagged == null || tagged != layoutId) {
       throw new IllegalArgumentException("The tag for layout " + layoutId + " is invalid. Received: " + tag);
     }
+    if (layoutId == R.layout.activity_buy_vip) return new ActivityBuyVipBindingImpl(component, view);
     if (layoutId == R.layout.dialog_delete) return new DialogDeleteBindingImpl(component, view);
+    if (layoutId == R.layout.fragment_mine) return new FragmentMineBindingImpl(component, view);
     if (layoutId == R.layout.fragment_my_pet) return new FragmentMyPetBindingImpl(component, view);
     if (layoutId == R.layout.fragment_pet) return new FragmentPetBindingImpl(component, view);
     if (layoutId == R.layout.fragment_search) return new FragmentSearchBindingImpl(component, view);
+    if (layoutId == R.layout.fragment_wallpaper) return new FragmentWallpaperBindingImpl(component, view);
     if (layoutId == R.layout.item_history) return new ItemHistoryBindingImpl(component, view);
     if (layoutId == R.layout.item_my_pet) return new ItemMyPetBindingImpl(component, view);
     if (layoutId == R.layout.item_pet) return new ItemPetBindingImpl(component, view);
     if (layoutId == R.layout.item_pet_type) return new ItemPetTypeBindingImpl(component, view);
+    if (layoutId == R.layout.item_vip_goods) return new ItemVipGoodsBindingImpl(component, view);
+    if (layoutId == R.layout.item_wallpaper_love) return new ItemWallpaperLoveBindingImpl(component, view);
+    if (layoutId == R.layout.item_wallpaper_my) return new ItemWallpaperMyBindingImpl(component, view);
+    if (layoutId == R.layout.item_wallpaper_type) return new ItemWallpaperTypeBindingImpl(component, view);
     return null;
   }
 

@@ -33,12 +33,12 @@ class ActionFunction0(
             0 ->
                 return BackgroundLifecycleObserver(target as BaseApplication)
             1 -> {
-            val activity = target as com.garvevia.base.base.buyvip.BaseBuyVipActivity
+            val activity = target as com.garvevia.base.base.buyvip.BaseBuyVipActivity<*, *>
             val selectedGroup = activity.buyVipViewModel().selectedChannelGroup.value
             // With no package selected, the user only sees a "choose a membership package first"
             // toast and payment never starts.
             if (selectedGroup == null) {
-                ToastUtil.show(activity as Context, "请先选择会员套餐")
+                ToastUtil.show(activity, "请先选择会员套餐")
                 return kotlin.Unit
             }
             // Payment runs with a tip dialog showing "paying".

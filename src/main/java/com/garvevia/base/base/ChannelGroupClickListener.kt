@@ -6,7 +6,7 @@ import com.garvevia.base.data.bean.ChannelGroups
 import com.garvevia.base.util.BaseViewHolder
 
 class ChannelGroupClickListener(
-    val adapter: BaseAdapter,
+    val adapter: BaseAdapter<*>,
     val holder: BaseViewHolder,
     val item: Any,
     val kind: Int
@@ -24,7 +24,7 @@ class ChannelGroupClickListener(
                     holder.bindingAdapterPosition
                     // The listener must be a BaseBuyVipActivity and the item a ChannelGroups, or
                     // these casts throw ClassCastException.
-                    val activity = listener as com.garvevia.base.base.buyvip.BaseBuyVipActivity
+                    val activity = listener as com.garvevia.base.base.buyvip.BaseBuyVipActivity<*, *>
                     activity.buyVipViewModel().selectedChannelGroup.value = item as ChannelGroups
                 }
             }
@@ -33,7 +33,7 @@ class ChannelGroupClickListener(
                 if (listener != null) {
                     val itemView = holder.itemView
                     holder.bindingAdapterPosition
-                    val activity = listener as com.garvevia.base.base.buyvip.BaseBuyVipActivity
+                    val activity = listener as com.garvevia.base.base.buyvip.BaseBuyVipActivity<*, *>
                     activity.buyVipViewModel().selectedChannelGroup.value = item as ChannelGroups
                 }
             }

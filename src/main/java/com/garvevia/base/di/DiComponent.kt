@@ -1,5 +1,6 @@
 package com.garvevia.base.di
 
+import com.lanterel.sjzmcw.data.net.AppApi
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
@@ -9,4 +10,7 @@ import dagger.hilt.components.SingletonComponent
 interface DiComponent {
     /** True for a debuggable build. */
     fun isDebug(): Boolean
+
+    /** The wallpaper API client. */
+    fun appApi(): AppApi
 }

@@ -1,6 +1,6 @@
 package com.lanterel.sjzmcw.databinding
 
-import adapters.ClickBindingAdapter
+import com.garvevia.base.util.ClickBindingAdapters
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.CheckedTextView
@@ -96,11 +96,11 @@ class ActivityBuyVipBindingImpl : ActivityBuyVipBinding {
                 this.buyVipCloseListener = it
             }
 
-            buyVipCloseListener.page = mPage
+            buyVipCloseListener.buyVipActivity = mPage
         }
 
         if (dirtyFlags and 12L != 0L) {
-            ClickBindingAdapter.setOnClick(this.mboundView2,  buyVipCloseListener);
+            ClickBindingAdapters.setOnClick(this.mboundView2,  buyVipCloseListener);
         }
 
         if (dirtyFlags and 15L != 0L) {

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.lanterel.sjzmcw.R;
-import image.ImageSource;
+import com.bumptech.glide.load.model.GlideUrl;
 import loader.ImageLoader;
 
 public class ItemWallpaperLoveBindingImpl extends ItemWallpaperLoveBinding  {
@@ -128,7 +128,7 @@ public class ItemWallpaperLoveBindingImpl extends ItemWallpaperLoveBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ImageSource itemGlideUrl = null;
+        GlideUrl itemGlideUrl = null;
         com.lanterel.sjzmcw.data.bean.MyWallpaperBean item = mItem;
 
         // 0x6 = 0x2 | 0x4, so only a new item or a full rebind reloads the image. An mManage

@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData
 import com.lanterel.sjzmcw.R
 import com.lanterel.sjzmcw.data.bean.MyWallpaperBean
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView
-import image.ImageLoader
+import loader.ImageLoader
 
 /**
  * Binds one wallpaper row. Observer slot 0 holds the manage-mode LiveData; slot 1 holds the
@@ -158,7 +158,7 @@ class ItemWallpaperMyBindingImpl private constructor(
             mMManageBoolean = safeUnbox(mMManage?.value)
         }
         if ((dirtyFlags and 0xcL) != 0L) {
-            ImageLoader.loadImage(mboundView1, imageUrl, null)
+            ImageLoader.load(mboundView1, imageUrl, null)
         }
         if ((dirtyFlags and 0x9L) != 0L) {
 
@@ -169,7 +169,7 @@ class ItemWallpaperMyBindingImpl private constructor(
 
 
         if ((dirtyFlags and 0xeL) != 0L) {
-            ImageLoader.loadImage(mboundView2, selectDrawable, null)
+            ImageLoader.load(mboundView2, selectDrawable, null)
         }
 
     }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import image.ImageSource;
+import com.bumptech.glide.load.model.GlideUrl;
 import loader.ImageLoader;
 
 public class ItemWallpaperTypeBindingImpl extends ItemWallpaperTypeBinding  {
@@ -103,7 +103,7 @@ public class ItemWallpaperTypeBindingImpl extends ItemWallpaperTypeBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ImageSource itemGlideUrl = null;
+        GlideUrl itemGlideUrl = null;
         com.lanterel.sjzmcw.data.bean.SjbzBean item = mItem;
 
         // 0x3 covers both bits, so any pending change reloads the image.

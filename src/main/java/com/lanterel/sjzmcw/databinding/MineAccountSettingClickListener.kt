@@ -17,7 +17,7 @@ class MineAccountSettingClickListener : View.OnClickListener {
 
     override fun onClick(view: View) {
         // When logged out, only a toast asking the user to log in is shown and no screen opens.
-        if (LoginState.isLoggedIn()) {
+        if (LoginState.isLogin()) {
             val context = FragmentContextUtil.getContext(fragment)
             val intent = Intent(context, FragmentAttachActivity::class.java)
             val bundle = Bundle()

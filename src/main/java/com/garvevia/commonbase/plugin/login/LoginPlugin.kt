@@ -5,4 +5,7 @@ interface LoginPlugin {
     fun preInit()
 
     fun init()
+
+    /** Asks the user to sign in; the result reaches LoginState. */
+    fun login()
 }

@@ -18,8 +18,8 @@ import android.content.ContextWrapper;
 
 import java.util.Optional;
 
-import di.FragmentComponent;
-import di.ProviderHolder;
+import component.ProviderHolder;
+import di.FragmentComponentImpl;
 
 /**
  * Only BuyVipActivity may extend this; inject casts this to it, and any other subclass throws
@@ -89,7 +89,7 @@ public abstract class Hilt_BuyVipActivity<T extends ViewDataBinding, VM extends 
         BuyVipActivityEntryPoint entryPoint = (BuyVipActivityEntryPoint) generatedComponent();
         BaseBuyVipActivity baseBuyVipActivity = (BuyVipActivity) this;
         // Throws ClassCastException unless a() returns a FragmentComponent.
-        ProviderHolder providerHolder = ((FragmentComponent) entryPoint).providerHolder;
+        ProviderHolder providerHolder = ((FragmentComponentImpl) entryPoint).singletonComponent;
         // payPlugin is always present and optionalDependency always empty; each provider is asked
         // once per instance.
         baseBuyVipActivity.payPlugin = Optional.of((PayPlugin) providerHolder.payPluginProvider.get());

@@ -6,25 +6,25 @@ import android.graphics.PixelFormat
 import android.os.Build
 import android.util.DisplayMetrics
 import android.view.Gravity
-import android.view.MotionEvent
 import android.view.View
 import android.view.WindowManager
 import android.widget.ImageView
 import androidx.lifecycle.lifecycleScope
+import app.database.DatabaseProvider
 import com.bumptech.glide.Glide
 import com.garvevia.base.util.DefaultLazyInit
 import com.lanterel.sjzmcw.data.bean.MyPetBean
 import com.lanterel.sjzmcw.utils.PetSettings
-import helper.DeviceHelper
-import helper.DisplayHelper
+import com.qmuiteam.qmui.util.QMUIDeviceHelper
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import statusbar.StatusBarHelper
 import java.io.File
 import java.lang.reflect.Field
-import kotlin.jvm.internal.Ref
 import kotlin.random.Random
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
 /**
@@ -119,26 +119,26 @@ class PetFloatService : Hilt_PetFloatService() {
 
 
 
-    private lateinit var windowManager: WindowManager
-    private lateinit var layoutParams: WindowManager.LayoutParams
-    private lateinit var petView: ImageView
-    private var petBean: MyPetBean? = null
+    lateinit var windowManager: WindowManager
+    lateinit var layoutParams: WindowManager.LayoutParams
+    lateinit var petView: ImageView
+    var petBean: MyPetBean? = null
 
-    private var moveJob: Job? = null
+    var moveJob: Job? = null
 
     private val lazyHolder by lazy(DefaultLazyInit(5))
 
-    private var direction = 1
-    private var screenWidth = 0
+    var direction = 1
+    var screenWidth = 0
     private var groundY = 0
 
-    private var disabled = false
+    var disabled = false
 
     private val petSize = 150
-    private val walkDistance = 20
+    val walkDistance = 20
     private val bottomMargin = 160
 
-    private var previewMode = false
+    var previewMode = false
     private var previewPetName: String? = null
 
     @SuppressLint("ClickableViewAccessibility")
@@ -160,7 +160,7 @@ class PetFloatService : Hilt_PetFloatService() {
                 dimenInstance = dimenClass.newInstance()
                 // Tries the large variant first and falls back to the standard field when it is
                 // absent.
-                if (DeviceHelper.largeStatusBar.get()) {
+                if (QMUIDeviceHelper.isMeizu()) {
                     try {
                         field = dimenClass.getField("status_bar_height_large")
                     } catch (e: Throwable) {
@@ -184,7 +184,7 @@ class PetFloatService : Hilt_PetFloatService() {
             }
             // If nothing was read, it falls back to 25dp.
             if (StatusBarHelper.statusBarHeight <= 0) {
-                StatusBarHelper.statusBarHeight = DisplayHelper.dp2px(this, 25)
+                StatusBarHelper.statusBarHeight = QMUIDisplayHelper.dp2px(this, 25)
             }
         }
         // Ground is the screen height minus the 160dp margin and the status bar. For example, at
@@ -206,45 +206,15 @@ class PetFloatService : Hilt_PetFloatService() {
         lp.y = 0
         layoutParams = lp
 
-        val dX = Ref.IntRef()
-        val dY = Ref.IntRef()
-        val touchX = Ref.FloatRef()
-        val touchY = Ref.FloatRef()
-
-        petView.setOnTouchListener(fun(touchedView: View, event: MotionEvent): Boolean {
-            when (event.action) {
-                MotionEvent.ACTION_DOWN -> {
-                    dX.element = lp.x
-                    dY.element = lp.y
-                    touchX.element = event.rawX
-                    touchY.element = event.rawY
-                    // Consuming DOWN is what makes the view receive the following MOVE events.
-                    return true
-                }
-
-                MotionEvent.ACTION_MOVE -> {
-                    val newY = dY.element + (event.rawY - touchY.element).toInt()
-                    // Moves are applied only while y stays strictly between 0 and groundY. Outside
-                    // that range the whole move is dropped, including x.
-                    if (newY in 1..<groundY) {
-                        lp.x = dX.element + (event.rawX - touchX.element).toInt()
-                        lp.y = newY
-                        windowManager.updateViewLayout(petView, lp)
-                    }
-                }
-            }
-            return false
-        })
+        petView.setOnTouchListener(PetTouchListener(this))
 
         windowManager.addView(petView, lp)
         // Added hidden; it is shown only once the pet is enabled and a pet bean exists.
         petView.visibility = View.GONE
 
+        val latestPet = DatabaseProvider().getDatabase(application).myPetDao().observeLatestPet()
         lifecycleScope.launch {
-            if (PetSettings.petEnabled.value && petBean != null) {
-                petView.visibility = View.VISIBLE
-                switchState(PetState.FALLING)
-            }
+            combine(latestPet, PetSettings.petEnabled, PetBeanPairMapper).collect(PetBeanCollector(this@PetFloatService))
         }
     }
 
@@ -294,7 +264,7 @@ class PetFloatService : Hilt_PetFloatService() {
         return super.onStartCommand(intent, flags, startId)
     }
 
-    private fun loadPetGif(tag: String) {
+    fun loadPetGif(tag: String) {
         // In preview mode the preview name is used. Otherwise the method returns when there is no
         // bean name.
         val petName = if (previewMode) previewPetName else petBean?.name ?: return
@@ -321,41 +291,12 @@ class PetFloatService : Hilt_PetFloatService() {
         }
     }
 
-    private fun switchState(state: PetState) {
+    fun switchState(state: PetState) {
         if (disabled) return
 
         // Cancels any running movement so two coroutines never move the window at once.
         moveJob?.cancel()
-        moveJob = lifecycleScope.launch {
-            when (state) {
-                PetState.FALLING -> {
-
-                }
-
-                PetState.WALKING_LEFT -> walk(walkDistance, -1)
-                PetState.WALKING_RIGHT -> walk(walkDistance, 1)
-                PetState.CLIMBING_LEFT -> climb(-1)
-                PetState.CLIMBING_RIGHT -> climb(1)
-                PetState.ATTACH_LEFT -> {
-
-                }
-
-                PetState.ATTACH_RIGHT -> {
-
-                }
-
-                PetState.JUMPING_LEFT -> {
-
-                }
-
-                PetState.JUMPING_RIGHT -> {
-
-                }
-
-                PetState.IDLE -> loadPetGif("idle")
-                else -> Unit
-            }
-        }
+        moveJob = lifecycleScope.launch { playStateAnimation(state) }
     }
 
     private suspend fun CoroutineScope.walk(distance: Int, direction: Int) {
@@ -382,5 +323,5 @@ class PetFloatService : Hilt_PetFloatService() {
     /**
      * Truncates. For example, 25dp at density 2.75 is 68.75, which becomes 68.
      */
-    private fun dpToPx(dp: Int): Int = (dp * resources.displayMetrics.density).toInt()
+    fun dpToPx(dp: Int): Int = (dp * resources.displayMetrics.density).toInt()
 }

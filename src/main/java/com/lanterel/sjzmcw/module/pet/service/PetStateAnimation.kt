@@ -10,9 +10,9 @@ import kotlinx.coroutines.delay
  */
 suspend fun PetFloatService.playStateAnimation(newState: PetState) {
     when (newState) {
-        PetState.FALLING -> animateFall("falldown")
-        PetState.JUMPING_LEFT -> animateFall("jump_left")
-        PetState.JUMPING_RIGHT -> animateFall("jump_right")
+        PetState.FALLING -> PetFloatService.create(this, "falldown")
+        PetState.JUMPING_LEFT -> PetFloatService.create(this, "jump_left")
+        PetState.JUMPING_RIGHT -> PetFloatService.create(this, "jump_right")
 
         PetState.WALKING_LEFT -> {
             loadPetGif("move_left")

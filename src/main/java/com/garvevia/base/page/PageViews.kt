@@ -1,0 +1,36 @@
+package com.garvevia.base.page
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.garvevia.base.base.FragmentAttachActivity
+
+/** The simple pages' content: a padded column. */
+internal fun pageColumn(context: Context): LinearLayout = LinearLayout(context).apply {
+    orientation = LinearLayout.VERTICAL
+    val padding = (16 * resources.displayMetrics.density).toInt()
+    setPadding(padding, padding, padding, padding)
+    setBackgroundColor(0xFFFFFFFF.toInt())
+}
+
+/** A tappable row of text. */
+internal fun LinearLayout.row(text: String, onClick: ((View) -> Unit)? = null): TextView =
+    TextView(context).apply {
+        this.text = text
+        textSize = 16f
+        setTextColor(0xFF212121.toInt())
+        val padding = (12 * resources.displayMetrics.density).toInt()
+        setPadding(0, padding, 0, padding)
+        onClick?.let { setOnClickListener(it) }
+        this@row.addView(this)
+    }
+
+/** Opens a page Fragment in FragmentAttachActivity, with extras for it. */
+internal fun Fragment.openPage(fragmentClass: String, extras: Bundle = Bundle()) {
+    extras.putSerializable("fragmentClass", fragmentClass)
+    startActivity(Intent(requireContext(), FragmentAttachActivity::class.java).putExtras(extras))
+}
