@@ -13,6 +13,10 @@ import com.lanterel.sjzmcw.module.pet.PetFragmentEntryPoint
 import com.lanterel.sjzmcw.module.pet.SearchFragmentEntryPoint
 import com.lanterel.sjzmcw.module.pet.service.PetFloatService_GeneratedInjector
 import com.lanterel.sjzmcw.module.splash.SplashActivityComponent
+import com.lanterel.sjzmcw.module.wallpaper.VideoDetailActivity_GeneratedInjector
+import com.lanterel.sjzmcw.module.wallpaper.VideoDetailItemFragment_GeneratedInjector
+import com.lanterel.sjzmcw.module.wallpaper.WallpaperDetailActivity_GeneratedInjector
+import com.lanterel.sjzmcw.module.wallpaper.WallpaperDetailItemFragment_GeneratedInjector
 import com.lanterel.sjzmcw.module.wallpaper.WallpaperFragment_GeneratedInjector
 import component.ProviderHolder
 import dagger.hilt.android.ActivityRetainedLifecycle
@@ -99,7 +103,9 @@ class FragmentComponentImpl(
     @JvmField val fragment: Fragment
 ) : FragmentComponent, GeneratedComponent, DefaultViewModelFactories.FragmentEntryPoint,
     PetFragmentEntryPoint, MyPetFragmentEntryPoint, SearchFragmentEntryPoint, MineFragmentEntryPoint,
-    FontFragmentEntryPoint, BuyVipActivityEntryPoint, WallpaperFragment_GeneratedInjector {
+    FontFragmentEntryPoint, BuyVipActivityEntryPoint, WallpaperFragment_GeneratedInjector,
+    WallpaperDetailActivity_GeneratedInjector, WallpaperDetailItemFragment_GeneratedInjector,
+    VideoDetailActivity_GeneratedInjector, VideoDetailItemFragment_GeneratedInjector {
     @JvmField
     val singletonComponent: ProviderHolder = activityComponent.singletonComponent
 

@@ -23,7 +23,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   static {
     LAYOUT_IDS.put("layout/activity_buy_vip_0", R.layout.activity_buy_vip);
+    LAYOUT_IDS.put("layout/activity_main_0", R.layout.activity_main);
+    LAYOUT_IDS.put("layout/activity_wallpaper_detail_0", R.layout.activity_wallpaper_detail);
     LAYOUT_IDS.put("layout/dialog_delete_0", R.layout.dialog_delete);
+    LAYOUT_IDS.put("layout/fragment_font_0", R.layout.fragment_font);
     LAYOUT_IDS.put("layout/fragment_mine_0", R.layout.fragment_mine);
     LAYOUT_IDS.put("layout/fragment_my_pet_0", R.layout.fragment_my_pet);
     LAYOUT_IDS.put("layout/fragment_pet_0", R.layout.fragment_pet);
@@ -33,7 +36,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_IDS.put("layout/item_my_pet_0", R.layout.item_my_pet);
     LAYOUT_IDS.put("layout/item_pet_0", R.layout.item_pet);
     LAYOUT_IDS.put("layout/item_pet_type_0", R.layout.item_pet_type);
+    LAYOUT_IDS.put("layout/item_video_play_0", R.layout.item_video_play);
     LAYOUT_IDS.put("layout/item_vip_goods_0", R.layout.item_vip_goods);
+    LAYOUT_IDS.put("layout/item_wallpaper_0", R.layout.item_wallpaper);
     LAYOUT_IDS.put("layout/item_wallpaper_love_0", R.layout.item_wallpaper_love);
     LAYOUT_IDS.put("layout/item_wallpaper_my_0", R.layout.item_wallpaper_my);
     LAYOUT_IDS.put("layout/item_wallpaper_type_0", R.layout.item_wallpaper_type);
@@ -50,7 +55,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for layout " + layoutId + " is invalid. Received: " + tag);
     }
     if (layoutId == R.layout.activity_buy_vip) return new ActivityBuyVipBindingImpl(component, view);
+    if (layoutId == R.layout.activity_main) return new ActivityMainBindingImpl(component, view);
+    if (layoutId == R.layout.activity_wallpaper_detail) return new ActivityWallpaperDetailBindingImpl(component, view);
     if (layoutId == R.layout.dialog_delete) return new DialogDeleteBindingImpl(component, view);
+    if (layoutId == R.layout.fragment_font) return new FragmentFontBindingImpl(component, view);
     if (layoutId == R.layout.fragment_mine) return new FragmentMineBindingImpl(component, view);
     if (layoutId == R.layout.fragment_my_pet) return new FragmentMyPetBindingImpl(component, view);
     if (layoutId == R.layout.fragment_pet) return new FragmentPetBindingImpl(component, view);
@@ -60,7 +68,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (layoutId == R.layout.item_my_pet) return new ItemMyPetBindingImpl(component, view);
     if (layoutId == R.layout.item_pet) return new ItemPetBindingImpl(component, view);
     if (layoutId == R.layout.item_pet_type) return new ItemPetTypeBindingImpl(component, view);
+    if (layoutId == R.layout.item_video_play) return new ItemVideoPlayBindingImpl(component, view);
     if (layoutId == R.layout.item_vip_goods) return new ItemVipGoodsBindingImpl(component, view);
+    if (layoutId == R.layout.item_wallpaper) return new ItemWallpaperBindingImpl(component, view);
     if (layoutId == R.layout.item_wallpaper_love) return new ItemWallpaperLoveBindingImpl(component, view);
     if (layoutId == R.layout.item_wallpaper_my) return new ItemWallpaperMyBindingImpl(component, view);
     if (layoutId == R.layout.item_wallpaper_type) return new ItemWallpaperTypeBindingImpl(component, view);

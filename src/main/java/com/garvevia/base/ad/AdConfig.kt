@@ -9,4 +9,7 @@ interface AdConfig {
     fun showInterstitial(activity: Activity, placement: String)
 
     fun showNative(activity: Activity, placement: String)
+
+    /** onRewarded runs once the rewarded ad has been watched to the end. */
+    fun showReward(activity: Activity, placement: String, onRewarded: () -> Unit)
 }

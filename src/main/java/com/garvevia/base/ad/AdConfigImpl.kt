@@ -16,4 +16,8 @@ class AdConfigImpl : AdConfig {
     override fun showNative(activity: Activity, placement: String) {
         ATAdShow.show(activity, placement, null)
     }
+
+    override fun showReward(activity: Activity, placement: String, onRewarded: () -> Unit) {
+        ATAdShow.show(activity, placement) { onRewarded() }
+    }
 }

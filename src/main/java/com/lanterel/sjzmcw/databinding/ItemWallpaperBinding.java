@@ -33,6 +33,10 @@ public abstract class ItemWallpaperBinding extends ViewDataBinding {
   @NonNull
   public final ImageView settingLove;
 
+  public final View cardPlay;
+  public final View free2;
+  public final View free3;
+  public final ImageView imgWallpaper;
   @Bindable
   protected View mOnClick;
 
@@ -45,12 +49,16 @@ public abstract class ItemWallpaperBinding extends ViewDataBinding {
    */
   public ItemWallpaperBinding(Object _bindingComponent, View _root, int _localFieldCount,
       PhotoView playerView, QMUIRoundButton setScreenWallpaper, QMUIRoundButton settingDownload,
-      ImageView settingLove) {
+      ImageView settingLove, View cardPlay, View free2, View free3, ImageView imgWallpaper) {
     super(_bindingComponent, _root, _localFieldCount);
     this.playerView = playerView;
     this.setScreenWallpaper = setScreenWallpaper;
     this.settingDownload = settingDownload;
     this.settingLove = settingLove;
+    this.cardPlay = cardPlay;
+    this.free2 = free2;
+    this.free3 = free3;
+    this.imgWallpaper = imgWallpaper;
   }
 
   /**

@@ -29,6 +29,10 @@ public class ItemWallpaperBindingImpl extends ItemWallpaperBinding  {
         sViewsWithIds.put(R.id.player_view, 2);
         sViewsWithIds.put(R.id.set_screen_wallpaper, 3);
         sViewsWithIds.put(R.id.setting_download, 4);
+        sViewsWithIds.put(R.id.card_play, 5);
+        sViewsWithIds.put(R.id.free2, 6);
+        sViewsWithIds.put(R.id.free3, 7);
+        sViewsWithIds.put(R.id.img_wallpaper, 8);
     }
     // views
     @NonNull
@@ -40,8 +44,8 @@ public class ItemWallpaperBindingImpl extends ItemWallpaperBinding  {
     private long mDirtyFlags = -1L;
 
     public ItemWallpaperBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 5 is the size of the bindings array, covering slots 0 through 4.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        // 9 is the size of the bindings array, covering slots 0 through 8.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private ItemWallpaperBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field slot: slot 0 observes the vm.isLove LiveData.
@@ -50,6 +54,7 @@ public class ItemWallpaperBindingImpl extends ItemWallpaperBinding  {
             , (com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton) bindings[3]
             , (com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton) bindings[4]
             , (android.widget.ImageView) bindings[1]
+            , (View) bindings[5], (View) bindings[6], (View) bindings[7], (android.widget.ImageView) bindings[8]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // These tags were only needed to locate the views while mapping. They are cleared once

@@ -1,6 +1,6 @@
 package com.lanterel.sjzmcw.module.main;
 
-import a7.b;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.os.Bundle;
 
@@ -8,46 +8,47 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.garvevia.base.base.BaseMainActivity;
-import com.garvevia.base.base.ContextAvailableListener;
+import com.garvevia.base.base.ContextAvailableInjector;
 
-import dagger.hilt.android.internal.managers.j_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import y6.d;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Keeps one activityComponentManager per instance, created lazily; a() always goes through
  * getActivityComponentManager.
  */
-public abstract class Hilt_MainActivity<T extends ViewDataBinding> extends BaseMainActivity<T> implements b {
+public abstract class Hilt_MainActivity<T extends ViewDataBinding> extends BaseMainActivity<T> implements GeneratedComponentManager<Object> {
 
     /**
      * Volatile so the unlocked null check sees a fully constructed manager.
      */
-    public volatile dagger.hilt.android.internal.managers.b activityComponentManager = null;
+    public volatile ActivityComponentManager activityComponentManager = null;
 
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public j_2 savedStateHandleHolder;
+    public SavedStateHandleHolder savedStateHandleHolder;
 
     public Hilt_MainActivity() {
-        addOnContextAvailableListener(new ContextAvailableListener(this, 3));
+        addOnContextAvailableListener(new ContextAvailableInjector(this, 3));
     }
 
     @Override
-    public final Object a() {
-        return getActivityComponentManager().a();
+    public final Object generatedComponent() {
+        return getActivityComponentManager().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return d.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public final dagger.hilt.android.internal.managers.b getActivityComponentManager() {
+    public final ActivityComponentManager getActivityComponentManager() {
         if (this.activityComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.activityComponentManager == null) {
-                    this.activityComponentManager = new dagger.hilt.android.internal.managers.b(this);
+                    this.activityComponentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -57,14 +58,14 @@ public abstract class Hilt_MainActivity<T extends ViewDataBinding> extends BaseM
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Skipped when the application does not implement b; savedStateHandleHolder then stays
+        // Skipped when the application is no GeneratedComponentManager; savedStateHandleHolder then stays
         // null and onDestroy leaves it alone.
-        if (getApplication() instanceof b) {
-            j_2 holder = getActivityComponentManager().c();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            SavedStateHandleHolder holder = getActivityComponentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = holder;
             // Filled only when empty, so a value stored by an earlier call is kept.
-            if (holder.a == null) {
-                holder.a = getDefaultViewModelCreationExtras();
+            if (holder.isInvalid()) {
+                holder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -72,11 +73,11 @@ public abstract class Hilt_MainActivity<T extends ViewDataBinding> extends BaseM
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        j_2 holder = this.savedStateHandleHolder;
+        SavedStateHandleHolder holder = this.savedStateHandleHolder;
         if (holder != null) {
             // Cleared after super.onDestroy so the stored creation extras are dropped with the
             // activity.
-            holder.a = null;
+            holder.clear();
         }
     }
 }

@@ -17,7 +17,6 @@ class BuyVipActivity : Hilt_BuyVipActivity<ActivityBuyVipBinding, BaseBuyVipView
 
     override fun buyVipViewModel(): BaseBuyVipViewModel = viewModel
 
-    override fun layoutId(): Int = R.layout.activity_buy_vip
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -24,7 +24,6 @@ import com.lanterel.sjzmcw.utils.MultiBindingAdapter
 class MineFragment : Hilt_MineFragment<FragmentMineBinding>() {
     private val viewModel: MineViewModel by viewModels()
 
-    override fun layoutId(): Int = R.layout.fragment_mine
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -16,7 +16,6 @@ import com.lanterel.sjzmcw.utils.MultiBindingAdapter
 class MyPetFragment : Hilt_MyPetFragment<FragmentMyPetBinding, MyPetViewModel>() {
     override val viewModel: MyPetViewModel by viewModels()
 
-    override fun layoutId(): Int = R.layout.fragment_my_pet
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

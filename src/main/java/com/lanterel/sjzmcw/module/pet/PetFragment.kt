@@ -23,7 +23,6 @@ import com.lanterel.sjzmcw.utils.PetSettings
 class PetFragment : Hilt_PetFragment<FragmentPetBinding, PetViewModel>() {
     override val viewModel: PetViewModel by viewModels()
 
-    override fun layoutId(): Int = R.layout.fragment_pet
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -21,7 +21,6 @@ import com.lanterel.sjzmcw.utils.MultiBindingAdapter
 class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding, SearchViewModel>() {
     override val viewModel: SearchViewModel by viewModels()
 
-    override fun layoutId(): Int = R.layout.fragment_search
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

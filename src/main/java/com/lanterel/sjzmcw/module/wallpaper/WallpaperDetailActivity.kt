@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.lanterel.sjzmcw.databinding.ActivityWallpaperDetailBinding
-import util.StatusBarUtil
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 
 class WallpaperDetailActivity :
     Hilt_WallpaperDetailActivity<ActivityWallpaperDetailBinding>() {
@@ -22,8 +22,8 @@ class WallpaperDetailActivity :
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
-        StatusBarUtil.setLightStatusBar(requireActivity())
-        StatusBarUtil.setDarkStatusBar(requireActivity())
+        QMUIStatusBarHelper.setStatusBarLightMode(requireActivity())
+        QMUIStatusBarHelper.setStatusBarDarkMode(requireActivity())
         binding().vm = viewModel
         com.bumptech.glide.c.f(this, "inter_ad_details")
         binding().toolbarBack.setOnClickListener { requireActivity().finish() }

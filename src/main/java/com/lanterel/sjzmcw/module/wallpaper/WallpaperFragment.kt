@@ -14,7 +14,6 @@ import com.lanterel.sjzmcw.databinding.FragmentWallpaperBinding
 class WallpaperFragment : Hilt_WallpaperFragment<FragmentWallpaperBinding>() {
     val viewModel: WallpaperViewModel by viewModels()
 
-    override fun layoutId(): Int = R.layout.fragment_wallpaper
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -1,0 +1,63 @@
+package com.lanterel.sjzmcw.databinding
+
+import android.util.SparseIntArray
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
+import androidx.viewpager2.widget.ViewPager2
+import com.lanterel.sjzmcw.R
+import com.lanterel.sjzmcw.module.wallpaper.WallpaperDetailViewModel
+
+/** Finds the views of activity_wallpaper_detail by id; vm (id 15) is only held, nothing reads it. */
+class ActivityWallpaperDetailBindingImpl private constructor(
+    bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>
+) : ActivityWallpaperDetailBinding(
+    bindingComponent, root, 0, bindings[1] as FrameLayout, bindings[2] as TextView,
+    bindings[3] as TextView, bindings[4] as ViewPager2
+) {
+    private var mDirtyFlags: Long = -1
+
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(
+        bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds)
+    )
+
+    init {
+        (bindings[0] as View).tag = null
+        setRootTag(root)
+        invalidateAll()
+    }
+
+    override fun setVm(vm: WallpaperDetailViewModel?) {
+        mVm = vm
+    }
+
+    override fun invalidateAll() {
+        synchronized(this) { mDirtyFlags = 1 }
+        requestRebind()
+    }
+
+    override fun hasPendingBindings(): Boolean = synchronized(this) { mDirtyFlags != 0L }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        if (variableId != 15) return false
+        setVm(variable as WallpaperDetailViewModel?)
+        return true
+    }
+
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean = false
+
+    override fun executeBindings() {
+        synchronized(this) { mDirtyFlags = 0 }
+    }
+
+    companion object {
+        private val sViewsWithIds = SparseIntArray().apply {
+            put(R.id.shadow, 1)
+            put(R.id.shadow_diss, 2)
+            put(R.id.toolbar_back, 3)
+            put(R.id.view_pager, 4)
+        }
+    }
+}
