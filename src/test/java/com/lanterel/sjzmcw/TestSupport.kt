@@ -64,3 +64,28 @@ fun View.withText(text: String): View {
 }
 
 fun Activity.content(): View = findViewById(android.R.id.content)
+
+/** The ad stand-in keeps static state across tests in one sandbox: back to "never initialised". */
+fun resetAdStandIn() {
+    com.anythink.core.api.ATSDK::class.java.getDeclaredField("initialized").apply { isAccessible = true }.setBoolean(null, false)
+    com.anythink.core.api.ATAdShow.shown.clear()
+    com.anythink.network.ks.KSATInitManager.getInstance().customController = null
+    com.anythink.network.gdt.GDTATInitManager.getInstance().customController = null
+    com.anythink.network.toutiao.TTATInitManager.getInstance().customController = null
+    com.anythink.network.baidu.BaiduATInitManager.getInstance().customController = null
+}
+
+/**
+ * Statics outlive a test in one sandbox, while each test gets a new application and data folder:
+ * the database built for an earlier test, the ad stand-in, the sign-in state and the view-model
+ * factory's application start over.
+ */
+fun resetStatics() {
+    com.lanterel.sjzmcw.data.db.AppDatabase.instance?.close()
+    com.lanterel.sjzmcw.data.db.AppDatabase.instance = null
+    resetAdStandIn()
+    com.garvevia.base.util.LoginState.logout()
+    // lifecycle caches the first application it sees for every later AndroidViewModel.
+    androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
+        .apply { isAccessible = true }.set(null, null)
+}
