@@ -20,8 +20,12 @@ class VideoDetailActivity : Hilt_VideoDetailActivity<ActivityWallpaperDetailBind
         binding.toolbarBack.setOnClickListener { requireActivity().finish() }
         binding.viewPager.orientation = ViewPager2.ORIENTATION_VERTICAL
         binding.viewPager.adapter = object : FragmentStateAdapter(this) {
-            override fun createFragment(position: Int): Fragment = VideoDetailItemFragment().apply {
-                arguments = bundleOf("position" to position, "format" to viewModel.format, "screen" to viewModel.screen)
+            override fun createFragment(position: Int): Fragment {
+                val format = viewModel.format
+                val screen = viewModel.screen
+                return VideoDetailItemFragment().apply {
+                    arguments = bundleOf("position" to position, "format" to format, "screen" to screen)
+                }
             }
 
             override fun getItemCount(): Int = Int.MAX_VALUE

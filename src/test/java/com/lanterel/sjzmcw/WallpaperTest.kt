@@ -1,0 +1,140 @@
+package com.lanterel.sjzmcw
+
+import android.app.WallpaperManager
+import androidx.fragment.app.Fragment
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.recyclerview.widget.RecyclerView
+import app.database.DatabaseProvider
+import com.anythink.core.api.ATAdShow
+import com.dalrotix.viewx.dialog.UniversalDialogFragment
+import com.garvevia.base.base.BaseApplication
+import com.lanterel.sjzmcw.module.wallpaper.VideoDetailActivity
+import com.lanterel.sjzmcw.module.wallpaper.VideoDetailItemFragment
+import com.lanterel.sjzmcw.module.wallpaper.WallpaperDetailActivity
+import com.lanterel.sjzmcw.module.wallpaper.WallpaperDetailItemFragment
+import com.lanterel.sjzmcw.module.wallpaper.WallpaperFragment
+import com.lanterel.sjzmcw.module.wallpaper.WallpaperListFragment
+import com.lanterel.sjzmcw.module.wallpaper.WallpaperListViewModel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import wallpaperserver.WallpaperServer
+
+@RunWith(RobolectricTestRunner::class)
+class WallpaperTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private lateinit var server: WallpaperServer
+
+    @Before
+    fun start() {
+        resetStatics()
+        server = startWallpaperServer()
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    private fun stored() = runBlocking { DatabaseProvider().getDatabase(app).myWallpaperDao().observeAll().first() }
+
+    private inline fun <reified T : Fragment> Fragment.childAt(position: Int): T {
+        var found: T? = null
+        idle(until = {
+            found = childFragmentManager.fragments.filterIsInstance<T>().firstOrNull { it.requireArguments().getInt("position") == position }
+            found != null
+        })
+        return found!!
+    }
+
+    @Test
+    fun wallpaperTabPagesThroughTheCategoryAndSwitchesScreens() {
+        val activity = openPage(WallpaperFragment::class.java.name).get()
+        val tab = activity.page<WallpaperFragment>()
+        idle()
+        val list = tab.childFragmentManager.fragments.filterIsInstance<WallpaperListFragment>().first()
+        val items = (list.view as RecyclerView)
+        val model = androidx.lifecycle.ViewModelProvider(list)[WallpaperListViewModel::class.java]
+        idle(until = { model.items.value!!.size == 24 })
+        assertEquals(24, items.adapter!!.itemCount)
+        model.loadMore()
+        idle(until = { model.items.value!!.size == 30 })
+        assertEquals((1001..1030).toList(), model.items.value!!.map { it.pid })
+
+        activity.content().withText("动态壁纸").performClick()
+        idle(until = { model.items.value!!.firstOrNull()?.screen == 2 })
+        assertEquals(6, model.items.value!!.size)
+        assertTrue(model.items.value!!.all { it.url!!.endsWith(".mp4") })
+
+        items.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(VideoDetailActivity::class.java.name, opened.getStringExtra("fragmentClass"))
+        assertEquals(1, opened.getIntExtra("position", -1))
+        assertEquals(2, opened.getIntExtra("screen", -1))
+    }
+
+    @Test
+    fun wallpaperDetailShowsTheItemLovesItAndSetsItAsWallpaper() {
+        agreeToTerms()
+        (app as BaseApplication).initSdks()
+        val controller = openPage(WallpaperDetailActivity::class.java.name) {
+            putExtra("position", 2).putExtra("format", 2).putExtra("screen", 3)
+        }
+        val detail = controller.get().page<WallpaperDetailActivity>()
+        assertTrue("inter_ad_details" in ATAdShow.shown)
+        assertEquals(android.view.View.VISIBLE, detail.binding().shadow.visibility)
+        val page = detail.childAt<WallpaperDetailItemFragment>(2)
+        idle(until = { page.viewModel.wallpaper.value != null })
+        assertEquals(1033, page.viewModel.postId.value)
+        assertTrue(page.binding().free2.isShown)
+
+        page.binding().settingLove.performClick()
+        idle(until = { page.viewModel.isLove.value == true })
+        assertEquals(listOf(true), stored().map { it.isLove })
+        page.binding().settingLove.performClick()
+        idle(until = { page.viewModel.isLove.value == false })
+        assertEquals(emptyList<Any>(), stored())
+
+        page.binding().setScreenWallpaper.performClick()
+        idle(until = { stored().isNotEmpty() })
+        assertTrue("reward_set_wallpaper" in ATAdShow.shown)
+        assertNotNull(shadowOf(WallpaperManager.getInstance(app)).getBitmap(WallpaperManager.FLAG_SYSTEM))
+        assertEquals(listOf(true), stored().map { it.isDown })
+
+        // The guide shows only the first time.
+        val again = openPage(WallpaperDetailActivity::class.java.name).get().page<WallpaperDetailActivity>()
+        assertEquals(android.view.View.GONE, again.binding().shadow.visibility)
+    }
+
+    @Test
+    fun svipWallpapersOfferTheVipPage() {
+        val detail = openPage(WallpaperDetailActivity::class.java.name) {
+            putExtra("position", 0).putExtra("format", 3).putExtra("screen", 3)
+        }.get().page<WallpaperDetailActivity>()
+        val page = detail.childAt<WallpaperDetailItemFragment>(0)
+        idle(until = { page.viewModel.wallpaper.value != null })
+        assertTrue(page.binding().free3.isShown)
+        page.binding().cardPlay.performClick()
+        idle()
+        assertTrue(page.childFragmentManager.findFragmentByTag("platinum_vip") is UniversalDialogFragment)
+    }
+
+    @Test
+    fun videoDetailPlaysTheVideoOfItsPosition() {
+        val detail = openPage(VideoDetailActivity::class.java.name) {
+            putExtra("position", 1).putExtra("format", 1).putExtra("screen", 2)
+        }.get().page<VideoDetailActivity>()
+        val page = detail.childAt<VideoDetailItemFragment>(1)
+        idle(until = { page.viewModel.wallpaper.value != null })
+        val player = page.binding().playerView.player as ExoPlayer
+        idle()
+        assertEquals(server.port().let { "http://localhost:$it/files/v1048.mp4" }, player.currentMediaItem!!.localConfiguration!!.uri.toString())
+    }
+}
