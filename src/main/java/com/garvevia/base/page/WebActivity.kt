@@ -13,9 +13,11 @@ import com.garvevia.base.base.BaseFragment
 class WebActivity : BaseFragment() {
     private val url by lazy(ActionFunction0(2, this))
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        WebView(requireContext()).apply {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val address = url as String?
+        return WebView(requireContext()).apply {
             webViewClient = WebViewClient()
-            (url as String?)?.let(::loadUrl)
+            address?.let { loadUrl(it) }
         }
+    }
 }
