@@ -1,6 +1,5 @@
 package app.database
 
-import android.app.Application
 import com.lanterel.sjzmcw.data.bean.MyPetBean
 import com.lanterel.sjzmcw.data.bean.MyWallpaperBean
 import com.lanterel.sjzmcw.data.bean.QueryHistory
@@ -10,7 +9,9 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
+import com.lanterel.sjzmcw.resetStatics
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -18,12 +19,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class DatabaseProviderTest {
-    private val database = DatabaseProvider().getDatabase(RuntimeEnvironment.getApplication())
+    private lateinit var database: AppDatabase
+
+    @Before
+    fun openDatabase() {
+        resetStatics()
+        database = DatabaseProvider().getDatabase(RuntimeEnvironment.getApplication())
+    }
 
     @After
     fun closeDatabase() {

@@ -4,6 +4,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.garvevia.base.util.BaseViewHolder
 import com.lanterel.sjzmcw.BR
@@ -32,6 +34,8 @@ abstract class BaseAdapter<T>(private val layoutId: Int) : RecyclerView.Adapter<
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         val item = itemList!![position]
+        // Bound LiveData (the selected package) is observed for the page's view.
+        holder.binding.lifecycleOwner = (page as? Fragment)?.viewLifecycleOwner ?: page as? LifecycleOwner
         variables?.forEach { (id, value) -> holder.binding.setVariable(id, value) }
         holder.binding.setVariable(BR.item, item)
         holder.itemView.setOnClickListener(ChannelGroupClickListener(this, holder, item as Any, 0))
