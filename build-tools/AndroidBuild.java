@@ -9,18 +9,17 @@ import javax.tools.*;
 
 /**
  * The Android steps Maven has no plugin for (JDK only): unpack the AARs' classes, compile the resources
- * with Debian's aapt, write and compile the R classes, stage the sources and tell Robolectric where the
- * manifest and resources are.
- * Arguments: target dir, aapt, framework-res.apk, staged source dir.
+ * with Debian's aapt, write and compile the R classes and tell Robolectric where the manifest and
+ * resources are.
+ * Arguments: target dir, aapt, framework-res.apk.
  */
 public class AndroidBuild {
     static final String APP_PACKAGE = "com.lanterel.sjzmcw";
-    static Path target, staged;
+    static Path target;
 
     public static void main(String[] args) throws Exception {
         target = Paths.get(args[0]).toAbsolutePath();
         String aapt = args[1], framework = args[2];
-        staged = Paths.get(args[3]).toAbsolutePath();
         Path root = target.getParent();
         if (!Files.isExecutable(Paths.get(aapt)) || !Files.exists(Paths.get(framework))) {
             run(List.of("apt-get", "install", "-y", "-q", "aapt", "android-framework-res"));
@@ -65,8 +64,6 @@ public class AndroidBuild {
             writeLibraryR(e.getKey(), readRTxt(e.getValue()).keySet(), appSymbols, rSources);
         }
         compile(rSources, classes);
-
-        stageSources(root.resolve("src/main/java"), root.resolve("build-excludes.txt"));
 
         // Robolectric reads these three keys from the class path.
         Path config = Files.createDirectories(testClasses.resolve("com/android/tools"));
@@ -209,27 +206,6 @@ public class AndroidBuild {
             boolean ok = javac.getTask(null, fm, null, List.of("-d", classes.toString(), "-nowarn",
                     "-proc:none", "--release", "17"), null, fm.getJavaFileObjectsFromFiles(files)).call();
             if (!ok) throw new IllegalStateException("R classes did not compile");
-        }
-    }
-
-    /** Copies the sources minus the files the exclusion list names (paths under src/main/java). */
-    static void stageSources(Path src, Path excludeFile) throws IOException {
-        Set<String> excluded = new HashSet<>();
-        if (Files.exists(excludeFile)) {
-            for (String line : Files.readAllLines(excludeFile)) {
-                line = line.trim();
-                if (!line.isEmpty() && !line.startsWith("#")) excluded.add(line);
-            }
-        }
-        deleteTree(staged);
-        try (Stream<Path> s = Files.walk(src)) {
-            for (Path p : s.filter(Files::isRegularFile).collect(Collectors.toList())) {
-                String rel = src.relativize(p).toString().replace(File.separatorChar, '/');
-                if (excluded.contains(rel)) continue;
-                Path dest = staged.resolve(rel);
-                Files.createDirectories(dest.getParent());
-                Files.copy(p, dest);
-            }
         }
     }
 

@@ -80,10 +80,10 @@ class DispatchTask(@JvmField val kind: Int = 4, @JvmField var target: Any? = nul
                     s2.b.a(q2.a_2.c()).b()
                 }
             }
-            5 -> (target as QMUIBottomSheet).v.setState(BottomSheetBehavior.STATE_EXPANDED)
+            5 -> (target as QMUIBottomSheet).behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
             6 -> (target as PayResultActivity).finish()
             7 -> {
-                (target as QMUIPullRefreshLayout).setTargetViewToTop(null)
+                (target as QMUIPullRefreshLayout).finishRefresh()
                 (target as QMUIPullRefreshLayout).invalidate()
             }
             8 -> (target as i.g_2).q.finish()
