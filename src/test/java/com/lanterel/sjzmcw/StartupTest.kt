@@ -9,6 +9,9 @@ import com.anythink.network.baidu.BaiduATInitManager
 import com.anythink.network.gdt.GDTATInitManager
 import com.anythink.network.ks.KSATInitManager
 import com.anythink.network.toutiao.TTATInitManager
+import androidx.lifecycle.ProcessLifecycleOwner
+import com.garvevia.base.base.ActionFunction0
+import com.garvevia.base.base.BackgroundLifecycleObserver
 import com.garvevia.base.base.BaseApplication
 import com.garvevia.base.base.DebugTextLifecycleCallbacks
 import com.garvevia.base.config.ServiceConfig
@@ -116,6 +119,19 @@ class StartupTest {
         assertEquals(0, labels(Robolectric.buildActivity(Activity::class.java).setup().get()))
         configs.update(listOf(ServiceConfig("splash_ad", false)))
         assertEquals(1, labels(Robolectric.buildActivity(Activity::class.java).setup().get()))
+    }
+
+    @Test
+    fun comingBackFromTheBackgroundShowsTheSplashAdAgain() {
+        agreeToTerms()
+        app.initSdks()
+        Robolectric.buildActivity(Activity::class.java).setup()
+        val observer = ActionFunction0(0, app).invoke() as BackgroundLifecycleObserver
+        observer.onStart(ProcessLifecycleOwner.get())
+        assertEquals(emptyList<String>(), ATAdShow.shown)
+        observer.onStop(ProcessLifecycleOwner.get())
+        observer.onStart(ProcessLifecycleOwner.get())
+        assertEquals(listOf("splash_ad"), ATAdShow.shown)
     }
 
     @Test

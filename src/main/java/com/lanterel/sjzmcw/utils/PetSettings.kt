@@ -1,6 +1,9 @@
 package com.lanterel.sjzmcw.utils
 
 import android.content.Context
+import android.content.Intent
+import android.provider.Settings
+import com.lanterel.sjzmcw.module.pet.service.PetFloatService
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import storage.SpUtil
@@ -14,6 +17,13 @@ object PetSettings {
     /** Reads the stored switch. */
     fun init(context: Context) {
         enabled.value = SpUtil.prefs(context).getBoolean(KEY, false)
+    }
+
+    /** The desktop pet runs while it is enabled and may draw over other apps. */
+    fun startPetIfEnabled(context: Context) {
+        if (enabled.value && Settings.canDrawOverlays(context)) {
+            context.startService(Intent(context, PetFloatService::class.java))
+        }
     }
 
     fun setPetEnabled(context: Context, value: Boolean) {

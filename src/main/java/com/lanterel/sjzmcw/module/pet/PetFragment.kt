@@ -27,6 +27,7 @@ class PetFragment : Hilt_PetFragment<FragmentPetBinding, PetViewModel>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         PetSettings.init(requireContext())
+        PetSettings.startPetIfEnabled(requireContext())
         val binding = binding()
         val typeAdapter = MultiBindingAdapter(viewLifecycleOwner, R.layout.item_pet_type) {
             viewModel.selectedType.value = it as String
@@ -83,6 +84,6 @@ class PetFragment : Hilt_PetFragment<FragmentPetBinding, PetViewModel>() {
             return
         }
         PetSettings.setPetEnabled(context, enabled)
-        if (enabled) context.startService(Intent(context, PetFloatService::class.java))
+        PetSettings.startPetIfEnabled(context)
     }
 }
