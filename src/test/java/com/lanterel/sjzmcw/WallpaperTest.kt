@@ -24,7 +24,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+import com.garvevia.base.base.FragmentAttachActivity
+import com.lanterel.sjzmcw.data.bean.MyWallpaperBean
+import com.lanterel.sjzmcw.module.mine.MineFragment
+import com.lanterel.sjzmcw.module.wallpaper.SCREEN
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import wallpaperserver.WallpaperServer
@@ -111,6 +117,28 @@ class WallpaperTest {
         // The guide shows only the first time.
         val again = openPage(WallpaperDetailActivity::class.java.name).get().page<WallpaperDetailActivity>()
         assertEquals(android.view.View.GONE, again.binding().shadow.visibility)
+    }
+
+    @Test
+    fun aLovedWallpaperOpensFromMineAndIsRemovedAfterTheRewardedAd() {
+        val url = "http://localhost:${server.port()}/files/w1001.png"
+        runBlocking { DatabaseProvider().getDatabase(app).myWallpaperDao().insert(MyWallpaperBean(url = url, isLove = true, timestamp = 1)) }
+        val mine = openPage(MineFragment::class.java.name).get()
+        val loved = mine.page<MineFragment>().binding().rvLove
+        idle(until = { loved.childCount == 1 })
+        loved.getChildAt(0).performClick()
+        val opened = shadowOf(mine).nextStartedActivity
+        assertEquals(SCREEN.LOVE, opened.getIntExtra("screen", -1))
+
+        val detail = Robolectric.buildActivity(FragmentAttachActivity::class.java, opened).setup().get().page<WallpaperDetailActivity>()
+        val page = detail.childAt<WallpaperDetailItemFragment>(0)
+        idle(until = { page.viewModel.wallpaper.value != null })
+        assertEquals(url, page.viewModel.url)
+        page.binding().settingDownload.performClick()
+        assertEquals("当前图片已在本地", ShadowToast.getTextOfLatestToast())
+        page.binding().settingLove.performClick()
+        idle(until = { stored().isEmpty() })
+        assertEquals(emptyList<Any>(), stored())
     }
 
     @Test

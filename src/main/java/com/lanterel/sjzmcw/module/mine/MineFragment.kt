@@ -1,11 +1,14 @@
 package com.lanterel.sjzmcw.module.mine
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import com.garvevia.base.base.ActionFunction0
+import com.garvevia.base.base.FragmentAttachActivity
 import com.garvevia.base.util.ClickBindingAdapters
 import com.garvevia.base.util.LoginState
 import com.lanterel.sjzmcw.BR
@@ -18,6 +21,8 @@ import com.lanterel.sjzmcw.databinding.MineFeedbackClickListener
 import com.lanterel.sjzmcw.databinding.MineLoginListener
 import com.lanterel.sjzmcw.databinding.MinePrivacyClickListener
 import com.lanterel.sjzmcw.module.pet.LiveDataObserver
+import com.lanterel.sjzmcw.module.wallpaper.FORMAT
+import com.lanterel.sjzmcw.module.wallpaper.SCREEN
 import com.lanterel.sjzmcw.utils.MultiBindingAdapter
 
 /** The Mine tab: sign-in, VIP entry, account, feedback, privacy, e-mail, my and loved wallpapers. */
@@ -48,8 +53,19 @@ class MineFragment : Hilt_MineFragment<FragmentMineBinding>() {
         binding.rvMy.layoutManager = GridLayoutManager(requireContext(), 3)
         binding.rvMy.adapter = MultiBindingAdapter(viewLifecycleOwner, R.layout.item_wallpaper_my, mapOf(BR.mManage to manage), toggle)
         binding.rvLove.layoutManager = GridLayoutManager(requireContext(), 3)
-        binding.rvLove.adapter = MultiBindingAdapter(viewLifecycleOwner, R.layout.item_wallpaper_love, mapOf(BR.mManage to manage), toggle)
+        // Outside manage mode a loved wallpaper opens in the detail pager of the loved ones.
+        binding.rvLove.adapter = MultiBindingAdapter(viewLifecycleOwner, R.layout.item_wallpaper_love, mapOf(BR.mManage to manage)) { item ->
+            if (manage.value == true) toggle(item) else openLoved(viewModel.loved.value.orEmpty().indexOf(item))
+        }
         viewModel.mine.observe(viewLifecycleOwner, LiveDataObserver { (binding.rvMy.adapter as MultiBindingAdapter).submitList(it) })
         viewModel.loved.observe(viewLifecycleOwner, LiveDataObserver { (binding.rvLove.adapter as MultiBindingAdapter).submitList(it) })
+    }
+
+    private fun openLoved(position: Int) {
+        val extras = bundleOf(
+            "fragmentClass" to "com.lanterel.sjzmcw.module.wallpaper.WallpaperDetailActivity",
+            "position" to position, "format" to FORMAT.LOVE, "screen" to SCREEN.LOVE
+        )
+        startActivity(Intent(requireContext(), FragmentAttachActivity::class.java).putExtras(extras))
     }
 }
