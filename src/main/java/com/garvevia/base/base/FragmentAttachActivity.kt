@@ -1,7 +1,9 @@
 package com.garvevia.base.base
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.ActivityComponentManager
@@ -39,4 +41,10 @@ class FragmentAttachActivity : AppCompatActivity(), GeneratedComponentManager<An
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
+}
+
+/** Opens the page Fragment fragmentClass in FragmentAttachActivity; extras become its arguments. */
+fun Fragment.openPage(fragmentClass: String, extras: Bundle = Bundle()) {
+    extras.putSerializable("fragmentClass", fragmentClass)
+    startActivity(Intent(requireContext(), FragmentAttachActivity::class.java).putExtras(extras))
 }

@@ -1,13 +1,9 @@
 package com.garvevia.base.page
 
 import android.content.Context
-import android.content.Intent
-import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import com.garvevia.base.base.FragmentAttachActivity
 
 /** The simple pages' content: a padded column. */
 internal fun pageColumn(context: Context): LinearLayout = LinearLayout(context).apply {
@@ -28,9 +24,3 @@ internal fun LinearLayout.row(text: String, onClick: ((View) -> Unit)? = null): 
         onClick?.let { setOnClickListener(it) }
         this@row.addView(this)
     }
-
-/** Opens a page Fragment in FragmentAttachActivity, with extras for it. */
-internal fun Fragment.openPage(fragmentClass: String, extras: Bundle = Bundle()) {
-    extras.putSerializable("fragmentClass", fragmentClass)
-    startActivity(Intent(requireContext(), FragmentAttachActivity::class.java).putExtras(extras))
-}

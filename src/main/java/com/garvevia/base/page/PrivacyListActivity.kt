@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import com.garvevia.base.base.BaseFragment
+import com.garvevia.base.base.openPage
 
 /** The agreements; each opens in WebActivity. */
 class PrivacyListActivity : BaseFragment() {

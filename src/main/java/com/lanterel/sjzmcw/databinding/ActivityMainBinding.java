@@ -4,10 +4,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
-
 /** Binding for activity_main, the main screen. It has no variables; the activity wires the views. */
-public abstract class ActivityMainBinding extends ViewDataBinding {
+public abstract class ActivityMainBinding extends ViewsOnlyBinding {
     public final FrameLayout fragmentContainer;
     public final TextView tabMine;
     public final TextView tabPet;

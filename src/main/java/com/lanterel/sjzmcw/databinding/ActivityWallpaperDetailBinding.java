@@ -6,13 +6,12 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.lanterel.sjzmcw.module.wallpaper.WallpaperDetailViewModel;
 
 /** Binding for activity_wallpaper_detail: the pager, the back button and the one-time guide. */
-public abstract class ActivityWallpaperDetailBinding extends ViewDataBinding {
+public abstract class ActivityWallpaperDetailBinding extends ViewsOnlyBinding {
     public final FrameLayout shadow;
     public final TextView shadowDiss;
     public final TextView toolbarBack;

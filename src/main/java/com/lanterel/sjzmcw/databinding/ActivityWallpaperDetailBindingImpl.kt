@@ -17,39 +17,22 @@ class ActivityWallpaperDetailBindingImpl private constructor(
     bindingComponent, root, 0, bindings[1] as FrameLayout, bindings[2] as TextView,
     bindings[3] as TextView, bindings[4] as ViewPager2
 ) {
-    private var mDirtyFlags: Long = -1
-
     constructor(bindingComponent: DataBindingComponent?, root: View) : this(
         bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds)
     )
 
     init {
-        (bindings[0] as View).tag = null
-        setRootTag(root)
-        invalidateAll()
+        bindRoot(bindings[0] as View)
     }
 
     override fun setVm(vm: WallpaperDetailViewModel?) {
         mVm = vm
     }
 
-    override fun invalidateAll() {
-        synchronized(this) { mDirtyFlags = 1 }
-        requestRebind()
-    }
-
-    override fun hasPendingBindings(): Boolean = synchronized(this) { mDirtyFlags != 0L }
-
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         if (variableId != 15) return false
         setVm(variable as WallpaperDetailViewModel?)
         return true
-    }
-
-    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean = false
-
-    override fun executeBindings() {
-        synchronized(this) { mDirtyFlags = 0 }
     }
 
     companion object {

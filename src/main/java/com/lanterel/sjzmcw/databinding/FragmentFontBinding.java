@@ -3,10 +3,8 @@ package com.lanterel.sjzmcw.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
-
 /** Binding for fragment_font, the font screen. It has no variables; the fragment wires the views. */
-public abstract class FragmentFontBinding extends ViewDataBinding {
+public abstract class FragmentFontBinding extends ViewsOnlyBinding {
     public final TextView btnAbout;
     public final TextView tvSample;
 

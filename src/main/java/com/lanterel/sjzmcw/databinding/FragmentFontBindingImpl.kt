@@ -11,31 +11,12 @@ import com.lanterel.sjzmcw.R
 class FragmentFontBindingImpl private constructor(
     bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>
 ) : FragmentFontBinding(bindingComponent, root, 0, bindings[1] as TextView, bindings[2] as TextView) {
-    private var mDirtyFlags: Long = -1
-
     constructor(bindingComponent: DataBindingComponent?, root: View) : this(
         bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds)
     )
 
     init {
-        (bindings[0] as View).tag = null
-        setRootTag(root)
-        invalidateAll()
-    }
-
-    override fun invalidateAll() {
-        synchronized(this) { mDirtyFlags = 1 }
-        requestRebind()
-    }
-
-    override fun hasPendingBindings(): Boolean = synchronized(this) { mDirtyFlags != 0L }
-
-    override fun setVariable(variableId: Int, variable: Any?): Boolean = false
-
-    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean = false
-
-    override fun executeBindings() {
-        synchronized(this) { mDirtyFlags = 0 }
+        bindRoot(bindings[0] as View)
     }
 
     companion object {

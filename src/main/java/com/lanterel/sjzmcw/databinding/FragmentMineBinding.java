@@ -2,12 +2,11 @@ package com.lanterel.sjzmcw.databinding;
 
 import android.view.View;
 import android.widget.TextView;
+
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.databinding.ViewDataBinding;
-
 /** Binding for fragment_mine, the Mine tab. It has no variables; the fragment wires the views. */
-public abstract class FragmentMineBinding extends ViewDataBinding {
+public abstract class FragmentMineBinding extends ViewsOnlyBinding {
     public final TextView btnAccount;
     public final TextView btnEmail;
     public final TextView btnFeedback;

@@ -2,12 +2,11 @@ package com.lanterel.sjzmcw.databinding;
 
 import android.view.View;
 import android.widget.TextView;
+
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.databinding.ViewDataBinding;
-
 /** Binding for fragment_my_pet, the my-pets screen. It has no variables; the fragment wires the views. */
-public abstract class FragmentMyPetBinding extends ViewDataBinding {
+public abstract class FragmentMyPetBinding extends ViewsOnlyBinding {
     public final TextView btnClose;
     public final RecyclerView rvMyPet;
 

@@ -4,11 +4,10 @@ import android.view.View;
 import android.widget.Button;
 
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /** Binding for fragment_pet, the Pet tab. It has no variables; PetFragment wires the views. */
-public abstract class FragmentPetBinding extends ViewDataBinding {
+public abstract class FragmentPetBinding extends ViewsOnlyBinding {
     public final Button btnMy;
     public final Button btnSearch;
     public final RecyclerView rvPet;

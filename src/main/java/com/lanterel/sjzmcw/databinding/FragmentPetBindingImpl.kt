@@ -16,31 +16,12 @@ class FragmentPetBindingImpl private constructor(
     bindingComponent, root, 0, bindings[1] as Button, bindings[2] as Button,
     bindings[3] as RecyclerView, bindings[4] as RecyclerView, bindings[5] as SwitchCompat
 ) {
-    private var mDirtyFlags: Long = -1
-
     constructor(bindingComponent: DataBindingComponent?, root: View) : this(
         bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds)
     )
 
     init {
-        (bindings[0] as View).tag = null
-        setRootTag(root)
-        invalidateAll()
-    }
-
-    override fun invalidateAll() {
-        synchronized(this) { mDirtyFlags = 1 }
-        requestRebind()
-    }
-
-    override fun hasPendingBindings(): Boolean = synchronized(this) { mDirtyFlags != 0L }
-
-    override fun setVariable(variableId: Int, variable: Any?): Boolean = false
-
-    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean = false
-
-    override fun executeBindings() {
-        synchronized(this) { mDirtyFlags = 0 }
+        bindRoot(bindings[0] as View)
     }
 
     companion object {

@@ -3,13 +3,13 @@ package com.lanterel.sjzmcw.databinding;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+
 import androidx.recyclerview.widget.RecyclerView;
+
 import com.lanterel.sjzmcw.module.view.FlowView;
 
-import androidx.databinding.ViewDataBinding;
-
 /** Binding for fragment_search, the pet search screen. It has no variables; the fragment wires the views. */
-public abstract class FragmentSearchBinding extends ViewDataBinding {
+public abstract class FragmentSearchBinding extends ViewsOnlyBinding {
     public final EditText etKeyword;
     public final FlowView flowHistory;
     public final TextView btnBack;

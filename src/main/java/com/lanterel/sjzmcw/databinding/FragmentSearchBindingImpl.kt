@@ -4,41 +4,22 @@ import android.util.SparseIntArray
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
-import com.lanterel.sjzmcw.module.view.FlowView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
 import com.lanterel.sjzmcw.R
+import com.lanterel.sjzmcw.module.view.FlowView
 
 /** Finds the views of fragment_search by id; there is nothing to bind. */
 class FragmentSearchBindingImpl private constructor(
     bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>
 ) : FragmentSearchBinding(bindingComponent, root, 0, bindings[1] as EditText, bindings[2] as FlowView, bindings[3] as TextView, bindings[4] as TextView, bindings[5] as TextView, bindings[6] as RecyclerView) {
-    private var mDirtyFlags: Long = -1
-
     constructor(bindingComponent: DataBindingComponent?, root: View) : this(
         bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds)
     )
 
     init {
-        (bindings[0] as View).tag = null
-        setRootTag(root)
-        invalidateAll()
-    }
-
-    override fun invalidateAll() {
-        synchronized(this) { mDirtyFlags = 1 }
-        requestRebind()
-    }
-
-    override fun hasPendingBindings(): Boolean = synchronized(this) { mDirtyFlags != 0L }
-
-    override fun setVariable(variableId: Int, variable: Any?): Boolean = false
-
-    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean = false
-
-    override fun executeBindings() {
-        synchronized(this) { mDirtyFlags = 0 }
+        bindRoot(bindings[0] as View)
     }
 
     companion object {

@@ -12,7 +12,7 @@ import com.lanterel.sjzmcw.databinding.DialogDeleteBinding
 object DialogUtils {
     /** A confirm dialog (dialog_delete): onConfirm runs only on confirm; either button closes it. */
     @JvmStatic
-    fun showConfirmDialog(fragment: Fragment, title: String, body: String, onConfirm: () -> Any?): Dialog {
+    fun showConfirmDialog(fragment: Fragment, title: String, body: String, onConfirm: () -> Any?) {
         val context = fragment.requireContext()
         val binding = DataBindingUtil.inflate<DialogDeleteBinding>(LayoutInflater.from(context), R.layout.dialog_delete, null, false)
         binding.setTitle(title)
@@ -29,6 +29,5 @@ object DialogUtils {
         }
         binding.btnCancel.setOnClickListener { dialog.dismiss() }
         dialog.show()
-        return dialog
     }
 }

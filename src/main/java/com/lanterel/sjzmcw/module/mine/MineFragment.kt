@@ -1,6 +1,5 @@
 package com.lanterel.sjzmcw.module.mine
 
-import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
@@ -8,7 +7,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import com.garvevia.base.base.ActionFunction0
-import com.garvevia.base.base.FragmentAttachActivity
+import com.garvevia.base.base.openPage
 import com.garvevia.base.util.ClickBindingAdapters
 import com.garvevia.base.util.LoginState
 import com.lanterel.sjzmcw.BR
@@ -62,10 +61,9 @@ class MineFragment : Hilt_MineFragment<FragmentMineBinding>() {
     }
 
     private fun openLoved(position: Int) {
-        val extras = bundleOf(
-            "fragmentClass" to "com.lanterel.sjzmcw.module.wallpaper.WallpaperDetailActivity",
-            "position" to position, "format" to FORMAT.LOVE, "screen" to SCREEN.LOVE
+        openPage(
+            "com.lanterel.sjzmcw.module.wallpaper.WallpaperDetailActivity",
+            bundleOf("position" to position, "format" to FORMAT.LOVE, "screen" to SCREEN.LOVE)
         )
-        startActivity(Intent(requireContext(), FragmentAttachActivity::class.java).putExtras(extras))
     }
 }

@@ -60,9 +60,9 @@ open class WallpaperDetailItemViewModel(application: Application, handle: SavedS
             val loved = wallpaperDao.observeAll().first().filter { it.isLove == true }
             return loved.getOrNull(position)?.let { SjbzBean((it.id ?: 0).toInt(), SCREEN.LOVE, FORMAT.LOVE, 0f, it.url, it.url) }
         }
-        val page = position / PAGE_SIZE + 1
+        val page = position / WallpaperListViewModel.PAGE_SIZE + 1
         val answer = if (screen.value == SCREEN.VIDEO) api.video(format.value!!, page) else api.wallpaper(screen.value!!, format.value!!, page)
-        return answer.data?.getOrNull(position % PAGE_SIZE)
+        return answer.data?.getOrNull(position % WallpaperListViewModel.PAGE_SIZE)
     }
 
     /** Loves the wallpaper, or takes the love back. */
@@ -121,9 +121,5 @@ open class WallpaperDetailItemViewModel(application: Application, handle: SavedS
                 }
             }
         }
-    }
-
-    companion object {
-        const val PAGE_SIZE = 24
     }
 }

@@ -1,19 +1,17 @@
 package com.lanterel.sjzmcw.module.wallpaper
 
 import android.content.Context
-import android.content.Intent
 import android.view.Gravity
 import android.view.View
 import android.widget.ImageView
 import android.widget.Toast
-import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.bumptech.glide.Glide
 import com.dalrotix.viewx.data.DialogConfig
 import com.dalrotix.viewx.dialog.UniversalDialogFragment
 import com.garvevia.base.base.BaseApplication
-import com.garvevia.base.base.FragmentAttachActivity
+import com.garvevia.base.base.openPage
 import com.garvevia.base.data.net.NetworkInfo2
 import com.garvevia.base.util.LoginState
 
@@ -56,7 +54,6 @@ fun Fragment.showPlatinumVip() {
     if (LoginState.isVip()) return
     val config = DialogConfig("白金会员专享", "该壁纸为SVIP专享，开通会员即可使用", "去开通", "取消")
     UniversalDialogFragment.newInstance(config) {
-        val extras = bundleOf("fragmentClass" to "com.lanterel.sjzmcw.module.mine.BuyVipActivity")
-        startActivity(Intent(requireContext(), FragmentAttachActivity::class.java).putExtras(extras))
+        openPage("com.lanterel.sjzmcw.module.mine.BuyVipActivity")
     }.show(childFragmentManager, "platinum_vip")
 }

@@ -10,13 +10,12 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.garvevia.base.base.ActionFunction0
 import com.garvevia.base.base.BaseFragment
-import com.garvevia.base.base.FragmentAttachActivity
+import com.garvevia.base.base.openPage
 import com.lanterel.sjzmcw.R
 import com.lanterel.sjzmcw.data.bean.SjbzBean
 import com.lanterel.sjzmcw.module.pet.ListSubmitter
 import com.lanterel.sjzmcw.module.pet.LiveDataObserver
 import com.lanterel.sjzmcw.utils.MultiBindingAdapter
-import android.content.Intent
 import tools.ToastUtil
 
 /** A page of the Wallpaper tab: one category of the tab's screen, in a grid that loads as it scrolls. */
@@ -51,10 +50,6 @@ class WallpaperListFragment : BaseFragment() {
         // Video wallpapers open in the video detail, the others in the wallpaper detail.
         val page = if (screen == SCREEN.VIDEO) "com.lanterel.sjzmcw.module.wallpaper.VideoDetailActivity"
         else "com.lanterel.sjzmcw.module.wallpaper.WallpaperDetailActivity"
-        val extras = bundleOf(
-            "fragmentClass" to page,
-            "position" to position, "format" to format, "screen" to screen
-        )
-        startActivity(Intent(requireContext(), FragmentAttachActivity::class.java).putExtras(extras))
+        openPage(page, bundleOf("position" to position, "format" to format, "screen" to screen))
     }
 }
