@@ -3,6 +3,13 @@ package com.lanterel.sjzmcw
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.Lifecycle
+import androidx.startup.InitializationProvider
+import com.lanterel.sjzmcw.module.main.MainActivity
+import com.lanterel.sjzmcw.module.splash.SplashActivity
+import java.util.concurrent.TimeUnit
 import com.anythink.core.api.ATAdShow
 import com.anythink.core.api.ATSDK
 import com.anythink.network.baidu.BaiduATInitManager
@@ -10,8 +17,6 @@ import com.anythink.network.gdt.GDTATInitManager
 import com.anythink.network.ks.KSATInitManager
 import com.anythink.network.toutiao.TTATInitManager
 import androidx.lifecycle.ProcessLifecycleOwner
-import com.garvevia.base.base.ActionFunction0
-import com.garvevia.base.base.BackgroundLifecycleObserver
 import com.garvevia.base.base.BaseApplication
 import com.garvevia.base.base.DebugTextLifecycleCallbacks
 import com.garvevia.base.config.ServiceConfig
@@ -32,6 +37,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 import storage.SpUtil
 import tools.EntryPointHelper
 
@@ -123,15 +131,30 @@ class StartupTest {
 
     @Test
     fun comingBackFromTheBackgroundShowsTheSplashAdAgain() {
-        agreeToTerms()
-        app.initSdks()
-        Robolectric.buildActivity(Activity::class.java).setup()
-        val observer = ActionFunction0(0, app).invoke() as BackgroundLifecycleObserver
-        observer.onStart(ProcessLifecycleOwner.get())
-        assertEquals(emptyList<String>(), ATAdShow.shown)
-        observer.onStop(ProcessLifecycleOwner.get())
-        observer.onStart(ProcessLifecycleOwner.get())
+        // The system creates the manifest's providers as the app starts; Robolectric leaves that to the test.
+        Robolectric.buildContentProvider(InitializationProvider::class.java).create()
+        val process = ProcessLifecycleOwner.get().lifecycle
+        assertEquals(Lifecycle.State.CREATED, process.currentState)
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
         assertEquals(listOf("splash_ad"), ATAdShow.shown)
+        splash.pause()
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash.get()).nextStartedActivity).setup()
+        splash.stop().destroy()
+        idle()
+        assertEquals(Lifecycle.State.RESUMED, process.currentState)
+
+        repeat(2) { returns ->
+            main.pause().stop()
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+            assertEquals(Lifecycle.State.CREATED, process.currentState)
+            main.restart().resume()
+            assertEquals(Lifecycle.State.RESUMED, process.currentState)
+            assertSame(main.get(), app.activities.last())
+            assertEquals(returns + 2, ATAdShow.shown.count { it == "splash_ad" })
+        }
     }
 
     @Test

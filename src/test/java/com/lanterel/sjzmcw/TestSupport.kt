@@ -77,8 +77,8 @@ fun resetAdStandIn() {
 
 /**
  * Statics outlive a test in one sandbox, while each test gets a new application and data folder:
- * the database built for an earlier test, the ad stand-in, the sign-in state and the view-model
- * factory's application start over.
+ * the database built for an earlier test, the ad stand-in, the sign-in state, the view-model
+ * factory's application and the process lifecycle start over.
  */
 fun resetStatics() {
     com.lanterel.sjzmcw.data.db.AppDatabase.instance?.close()
@@ -88,4 +88,10 @@ fun resetStatics() {
     // lifecycle caches the first application it sees for every later AndroidViewModel.
     androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
         .apply { isAccessible = true }.set(null, null)
+    // The process lifecycle is one object per sandbox: no earlier app's observers, no activity started.
+    val process = androidx.lifecycle.ProcessLifecycleOwner.get()
+    mapOf("registry" to androidx.lifecycle.LifecycleRegistry(process), "startedCounter" to 0, "resumedCounter" to 0,
+        "pauseSent" to true, "stopSent" to true).forEach { (name, value) ->
+        process.javaClass.getDeclaredField(name).apply { isAccessible = true }.set(process, value)
+    }
 }

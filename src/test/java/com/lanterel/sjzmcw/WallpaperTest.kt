@@ -1,6 +1,8 @@
 package com.lanterel.sjzmcw
 
 import android.app.WallpaperManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import androidx.fragment.app.Fragment
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.recyclerview.widget.RecyclerView
@@ -30,7 +32,9 @@ import org.robolectric.shadows.ShadowToast
 import com.garvevia.base.base.FragmentAttachActivity
 import com.lanterel.sjzmcw.data.bean.MyWallpaperBean
 import com.lanterel.sjzmcw.module.mine.MineFragment
+import com.lanterel.sjzmcw.module.wallpaper.FORMAT
 import com.lanterel.sjzmcw.module.wallpaper.SCREEN
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import wallpaperserver.WallpaperServer
@@ -86,20 +90,36 @@ class WallpaperTest {
         assertEquals(2, opened.getIntExtra("screen", -1))
     }
 
+    /** The rows of Mine's 我的壁纸 and 喜欢的壁纸 lists. */
+    private fun listedInMine(): Pair<Int, Int> {
+        val mine = openPage(MineFragment::class.java.name).get().page<MineFragment>().binding()
+        idle()
+        return mine.rvMy.adapter!!.itemCount to mine.rvLove.adapter!!.itemCount
+    }
+
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun wallpaperDetailShowsTheItemLovesItAndSetsItAsWallpaper() {
         agreeToTerms()
         (app as BaseApplication).initSdks()
         val controller = openPage(WallpaperDetailActivity::class.java.name) {
-            putExtra("position", 2).putExtra("format", 2).putExtra("screen", 3)
+            putExtra("position", 2).putExtra("format", FORMAT.FREE1).putExtra("screen", 3)
         }
         val detail = controller.get().page<WallpaperDetailActivity>()
         assertTrue("inter_ad_details" in ATAdShow.shown)
         assertEquals(android.view.View.VISIBLE, detail.binding().shadow.visibility)
         val page = detail.childAt<WallpaperDetailItemFragment>(2)
         idle(until = { page.viewModel.wallpaper.value != null })
-        assertEquals(1033, page.viewModel.postId.value)
+        assertEquals(1003, page.viewModel.postId.value)
         assertTrue(page.binding().free2.isShown)
+
+        // The buttons are drawn over the picture, which fills the page.
+        detail.binding().shadowDiss.performClick()
+        val root = controller.get().window.decorView
+        val screen = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+        val button = page.binding().setScreenWallpaper
+        val at = IntArray(2).also { button.getLocationInWindow(it) }
+        assertEquals(0xFFE65100.toInt(), screen.getPixel(at[0] + button.paddingLeft / 2, at[1] + button.height / 2))
 
         page.binding().settingLove.performClick()
         idle(until = { page.viewModel.isLove.value == true })
@@ -108,11 +128,23 @@ class WallpaperTest {
         idle(until = { page.viewModel.isLove.value == false })
         assertEquals(emptyList<Any>(), stored())
 
-        page.binding().setScreenWallpaper.performClick()
-        idle(until = { stored().isNotEmpty() })
+        // Loved, then set twice: one row, listed once in each of Mine's lists.
+        page.binding().settingLove.performClick()
+        idle(until = { page.viewModel.isLove.value == true })
+        repeat(2) {
+            page.binding().setScreenWallpaper.performClick()
+            idle(until = { stored().any { it.isDown == true } })
+            idle()
+        }
         assertTrue("reward_set_wallpaper" in ATAdShow.shown)
         assertNotNull(shadowOf(WallpaperManager.getInstance(app)).getBitmap(WallpaperManager.FLAG_SYSTEM))
-        assertEquals(listOf(true), stored().map { it.isDown })
+        assertEquals(listOf(true to true), stored().map { it.isLove to it.isDown })
+        assertEquals(1 to 1, listedInMine())
+        // Unloved, it stays among my wallpapers.
+        page.binding().settingLove.performClick()
+        idle(until = { page.viewModel.isLove.value == false })
+        assertEquals(listOf(false to true), stored().map { it.isLove to it.isDown })
+        assertEquals(1 to 0, listedInMine())
 
         // The guide shows only the first time.
         val again = openPage(WallpaperDetailActivity::class.java.name).get().page<WallpaperDetailActivity>()

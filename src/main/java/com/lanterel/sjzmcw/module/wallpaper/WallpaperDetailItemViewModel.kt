@@ -70,10 +70,10 @@ open class WallpaperDetailItemViewModel(application: Application, handle: SavedS
         val item = wallpaper.value ?: return
         viewModelScope.launch {
             if (isLove.value == true) {
-                wallpaperDao.deleteByUrl(item.url.orEmpty())
+                unlove(item.url.orEmpty())
                 isLove.value = false
             } else {
-                wallpaperDao.insert(MyWallpaperBean(type = item.screen, url = item.url.orEmpty(), isLove = true, isDown = false, timestamp = System.currentTimeMillis()))
+                mark(item.url.orEmpty()) { isLove = true }
                 isLove.value = true
             }
         }
@@ -82,9 +82,22 @@ open class WallpaperDetailItemViewModel(application: Application, handle: SavedS
     /** Removes the wallpaper from the loved ones. */
     fun deleteLove() {
         viewModelScope.launch {
-            wallpaperDao.deleteByUrl(url)
+            unlove(url)
             isLove.value = false
         }
+    }
+
+    /** One row per url: marks it, or inserts it marked when there is none. */
+    private suspend fun mark(url: String, change: MyWallpaperBean.() -> Unit) {
+        val row = wallpaperDao.observeAll().first().firstOrNull { it.url == url }
+        if (row != null) wallpaperDao.update(row.apply(change))
+        else wallpaperDao.insert(MyWallpaperBean(type = wallpaper.value?.screen, url = url, timestamp = System.currentTimeMillis()).apply(change))
+    }
+
+    /** A row that is also set as wallpaper stays among "my wallpapers"; one only loved goes. */
+    private suspend fun unlove(url: String) {
+        val row = wallpaperDao.observeAll().first().firstOrNull { it.url == url }
+        if (row?.isDown == true) wallpaperDao.update(row.apply { isLove = false }) else wallpaperDao.deleteByUrl(url)
     }
 
     /** The image to set: the full image, or the preview of a video wallpaper. */
@@ -100,7 +113,7 @@ open class WallpaperDetailItemViewModel(application: Application, handle: SavedS
         withContext(Dispatchers.IO) {
             WallpaperManager.getInstance(context).setBitmap((drawable as BitmapDrawable).bitmap)
         }
-        wallpaperDao.insert(MyWallpaperBean(type = wallpaper.value?.screen, url = url, isLove = isLove.value, isDown = true, timestamp = System.currentTimeMillis()))
+        mark(url) { isDown = true }
     }
 
     /** Saves the file into the shared Pictures (or Movies) collection. */
