@@ -18,10 +18,12 @@ import com.garvevia.base.util.LoginState
 import com.garvevia.login.wechat.wxapi.WXEntryActivity
 import com.lanterel.sjzmcw.data.bean.MyWallpaperBean
 import com.lanterel.sjzmcw.module.font.FontFragment
+import com.lanterel.sjzmcw.module.main.MainActivity
 import com.lanterel.sjzmcw.module.mine.MineFragment
 import com.lanterel.sjzmcw.module.mine.MineViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.tencent.mm.opensdk.modelmsg.SendAuth
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -124,28 +126,45 @@ class MineTest {
     }
 
     @Test
-    fun storedWallpapersAreListedAndManageModeSelectsThem() {
-        runBlocking {
-            DatabaseProvider().getDatabase(app).myWallpaperDao().insert(listOf(
-                MyWallpaperBean(url = "http://localhost/files/w1001.png", isLove = true, isDown = false, timestamp = 1),
-                MyWallpaperBean(url = "http://localhost/files/w1002.png", isLove = false, isDown = true, timestamp = 2)
-            ))
-        }
-        val activity = openPage(MineFragment::class.java.name).get()
-        val binding = activity.page<MineFragment>().binding()
-        idle(until = { binding.rvLove.adapter!!.itemCount == 1 && binding.rvMy.adapter!!.itemCount == 1 })
+    fun storedWallpapersAreListedAndManageModeDeletesTheSelectedOnes() {
+        val dao = DatabaseProvider().getDatabase(app).myWallpaperDao()
+        fun row(n: Int, love: Boolean, down: Boolean) = MyWallpaperBean(url = "http://localhost/files/w100$n.png", isLove = love, isDown = down, timestamp = 10L - n)
+        runBlocking { dao.insert(listOf(row(1, false, true), row(2, false, true), row(3, true, true), row(4, true, false))) }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.content().withText("我的").performClick()
+        val fragment = activity.supportFragmentManager.findFragmentByTag("mine") as MineFragment
+        val binding = fragment.binding()
+        idle(until = { binding.rvLove.adapter!!.itemCount == 2 && binding.rvMy.adapter!!.itemCount == 3 })
         idle()
-        val mine = (binding.rvMy.getChildAt(0) as ViewGroup)
-        val check = mine.getChildAt(1) as ImageView
-        assertEquals(View.GONE, check.visibility)
+        val mine = (0 until 3).map { binding.rvMy.getChildAt(it) as ViewGroup }
+        val checks = mine.map { it.getChildAt(1) as ImageView }
+        assertEquals(listOf(View.GONE), checks.map { it.visibility }.distinct())
+        assertEquals(View.GONE, binding.btnDelete.visibility)
         binding.btnManage.performClick()
         idle()
-        assertEquals(View.VISIBLE, check.visibility)
-        val bean = ViewModelProvider(activity.page<MineFragment>())[MineViewModel::class.java].mine.value!!.single()
-        mine.performClick()
-        assertEquals(true, bean.mIsSelect.value)
-        mine.performClick()
-        assertEquals(false, bean.mIsSelect.value)
+        assertEquals(listOf(View.VISIBLE), checks.map { it.visibility }.distinct())
+        val beans = ViewModelProvider(fragment)[MineViewModel::class.java].mine.value!!
+        mine[0].performClick()
+        assertEquals(true, beans[0].mIsSelect.value)
+        mine[0].performClick()
+        assertEquals(false, beans[0].mIsSelect.value)
+
+        // A loved row opens its detail and selects nothing, also when it is among my wallpapers.
+        binding.rvLove.getChildAt(0).performClick()
+        assertEquals("com.lanterel.sjzmcw.module.wallpaper.WallpaperDetailActivity", nextPage(activity))
+        assertEquals(listOf(false), beans.map { it.mIsSelect.value }.distinct())
+
+        mine[0].performClick()
+        mine[2].performClick()
+        activity.content().withText("删除").performClick()
+        idle(until = { binding.rvMy.adapter!!.itemCount == 1 })
+        val left = runBlocking { dao.observeAll().first() }
+        assertEquals(listOf("w1002.png", "w1003.png", "w1004.png"), left.map { it.url.substringAfterLast('/') })
+        assertEquals(listOf("w1002.png"), left.filter { it.isDown == true }.map { it.url.substringAfterLast('/') })
+        assertEquals(2, binding.rvLove.adapter!!.itemCount)
+        assertEquals(false, ViewModelProvider(fragment)[MineViewModel::class.java].manage.value)
+        assertEquals(View.GONE, binding.btnDelete.visibility)
+        assertEquals(View.GONE, (binding.rvMy.getChildAt(0) as ViewGroup).getChildAt(1).visibility)
     }
 
     @Test

@@ -45,6 +45,8 @@ class MineFragment : Hilt_MineFragment<FragmentMineBinding>() {
 
         val manage = viewModel.manage
         binding.btnManage.setOnClickListener { manage.value = manage.value != true }
+        manage.observe(viewLifecycleOwner) { binding.btnDelete.isVisible = it == true }
+        binding.btnDelete.setOnClickListener { viewModel.deleteSelected() }
         // In manage mode a tap selects or unselects a wallpaper.
         val toggle: (Any?) -> Unit = { item ->
             if (manage.value == true) (item as MyWallpaperBean).mIsSelect.apply { value = value != true }
@@ -52,9 +54,9 @@ class MineFragment : Hilt_MineFragment<FragmentMineBinding>() {
         binding.rvMy.layoutManager = GridLayoutManager(requireContext(), 3)
         binding.rvMy.adapter = MultiBindingAdapter(viewLifecycleOwner, R.layout.item_wallpaper_my, mapOf(BR.mManage to manage), toggle)
         binding.rvLove.layoutManager = GridLayoutManager(requireContext(), 3)
-        // Outside manage mode a loved wallpaper opens in the detail pager of the loved ones.
+        // Manage mode is for my wallpapers only: a loved wallpaper always opens in the detail pager of the loved ones.
         binding.rvLove.adapter = MultiBindingAdapter(viewLifecycleOwner, R.layout.item_wallpaper_love, mapOf(BR.mManage to manage)) { item ->
-            if (manage.value == true) toggle(item) else openLoved(viewModel.loved.value.orEmpty().indexOf(item))
+            openLoved(viewModel.loved.value.orEmpty().indexOf(item))
         }
         viewModel.mine.observe(viewLifecycleOwner, LiveDataObserver { (binding.rvMy.adapter as MultiBindingAdapter).submitList(it) })
         viewModel.loved.observe(viewLifecycleOwner, LiveDataObserver { (binding.rvLove.adapter as MultiBindingAdapter).submitList(it) })
