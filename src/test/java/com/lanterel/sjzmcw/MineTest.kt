@@ -143,7 +143,8 @@ class MineTest {
         binding.btnManage.performClick()
         idle()
         assertEquals(listOf(View.VISIBLE), checks.map { it.visibility }.distinct())
-        val beans = ViewModelProvider(fragment)[MineViewModel::class.java].mine.value!!
+        val model = ViewModelProvider(fragment)[MineViewModel::class.java]
+        val beans = model.mine.value!!
         mine[0].performClick()
         assertEquals(true, beans[0].mIsSelect.value)
         mine[0].performClick()
@@ -162,7 +163,7 @@ class MineTest {
         assertEquals(listOf("w1002.png", "w1003.png", "w1004.png"), left.map { it.url.substringAfterLast('/') })
         assertEquals(listOf("w1002.png"), left.filter { it.isDown == true }.map { it.url.substringAfterLast('/') })
         assertEquals(2, binding.rvLove.adapter!!.itemCount)
-        assertEquals(false, ViewModelProvider(fragment)[MineViewModel::class.java].manage.value)
+        assertEquals(false, model.manage.value)
         assertEquals(View.GONE, binding.btnDelete.visibility)
         assertEquals(View.GONE, (binding.rvMy.getChildAt(0) as ViewGroup).getChildAt(1).visibility)
     }
