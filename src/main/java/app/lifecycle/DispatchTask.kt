@@ -140,7 +140,7 @@ class DispatchTask(@JvmField val kind: Int = 4, @JvmField var target: Any? = nul
             }
             12 -> {
                 val resources = target as b4.o
-                // Drains the reference queue forever.
+                // Drains the reference queue until the thread is interrupted.
                 while (true) {
                     try {
                         while (true) {
@@ -148,9 +148,9 @@ class DispatchTask(@JvmField val kind: Int = 4, @JvmField var target: Any? = nul
                             resources.i((resources.c_3 as ReferenceQueue<*>).remove() as k1.b)
                         }
                     } catch (e: InterruptedException) {
-                        // The interrupt flag is restored, but the outer loop keeps draining, so
-                        // this thread never returns.
+                        // The interrupt flag is restored and the thread stops draining.
                         Thread.currentThread().interrupt()
+                        return
                     }
                 }
             }

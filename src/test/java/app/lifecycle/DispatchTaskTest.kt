@@ -104,7 +104,7 @@ class DispatchTaskTest {
     }
 
     @Test
-    fun theCleanupKindDrainsTheReferenceQueueForever() {
+    fun theCleanupKindDrainsTheReferenceQueueUntilInterrupted() {
         val cache = b4.o()
         val worker = Thread(DispatchTask(12, cache)).apply { isDaemon = true; start() }
         val reference = k1.b(Any(), cache.c_3)
@@ -113,6 +113,9 @@ class DispatchTaskTest {
         while (cache.cleaned.isEmpty() && System.nanoTime() < deadline) Thread.sleep(10)
         assertEquals(listOf(reference), cache.cleaned)
         assertTrue(worker.isAlive)
+        worker.interrupt()
+        worker.join(5000)
+        assertFalse(worker.isAlive)
     }
 
     /** Stands for the phone maker's identifier service, which takes the report. */

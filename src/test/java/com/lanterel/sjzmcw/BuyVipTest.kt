@@ -75,10 +75,18 @@ class BuyVipTest {
     }
 
     @Test
-    fun closeFinishesTheHost() {
+    fun closeFinishesTheHostAndTakesTheErrorTipAlong() {
         val controller = open()
+        val page = controller.get().page<BuyVipActivity>()
+        page.binding().recyclerView.getChildAt(0).performClick()
+        pay(page)
+        val errorTip = ShadowDialog.getLatestDialog()
+        assertTrue(errorTip.isShowing)
         findClose(controller.get().content()).performClick()
         assertTrue(controller.get().isFinishing)
+        controller.pause().stop().destroy()
+        idle()
+        assertFalse(errorTip.isShowing)
     }
 
     private fun findClose(root: View): View {

@@ -68,6 +68,10 @@ class SearchAndMyPetsTest {
         idle(until = { history().isEmpty() })
         assertEquals(emptyList<String>(), history())
         assertEquals(0, page.binding().flowHistory.childCount)
+        val flow = page.binding().flowHistory
+        flow.addView(android.widget.TextView(app).apply { text = "Co" })
+        flow.measure(android.view.View.MeasureSpec.makeMeasureSpec(300, android.view.View.MeasureSpec.EXACTLY), 0)
+        assertTrue(flow.measuredHeight > 0)
 
         root.withText("返回").performClick()
         assertTrue(reopened.get().isFinishing)

@@ -1,6 +1,7 @@
 package com.garvevia.base.base
 
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 
 suspend fun BaseFragment.tipDialogCoroutine(
@@ -10,6 +11,9 @@ suspend fun BaseFragment.tipDialogCoroutine(
     // tip is always dismissed in finally, whether the task succeeds or fails.
     try {
         task(tip)
+    } catch (e: CancellationException) {
+        // Leaving the screen cancels the task; that is no error to show.
+        throw e
     } catch (e: Exception) {
         e.printStackTrace()
         QMUITipDialog.Builder(requireContext()).run {
@@ -20,11 +24,15 @@ suspend fun BaseFragment.tipDialogCoroutine(
                 }
             )
             setIconType(3)
-            // The error tip stays for 2 s, and the caller suspends that long.
+            // The error tip stays for 2 s, and the caller suspends that long; leaving the screen
+            // sooner dismisses it too.
             create(true).run {
                 show()
-                delay(2000)
-                dismiss()
+                try {
+                    delay(2000)
+                } finally {
+                    dismiss()
+                }
             }
         }
 

@@ -25,6 +25,19 @@ public class FlowView extends ViewGroup {
 		return new MarginLayoutParams(getContext(), attrs);
 	}
 
+	// Children added in code get them from these three.
+	@Override protected final LayoutParams generateDefaultLayoutParams() {
+		return new MarginLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+	}
+
+	@Override protected final LayoutParams generateLayoutParams(LayoutParams p) {
+		return new MarginLayoutParams(p);
+	}
+
+	@Override protected final boolean checkLayoutParams(LayoutParams p) {
+		return p instanceof MarginLayoutParams;
+	}
+
 	//确定子View的位置，一个子view一个子view的处理
 	@Override public final void onLayout(boolean changed, int l, int t, int r, int b) {
 		// Rebuilds the rows from the measured sizes. The wrap test must match onMeasure's, or the

@@ -33,7 +33,7 @@ class PetTouchListener(
                 startRawY = event.rawY
             }
 
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 service.disabled = false
 
                 // 边缘吸附检测
