@@ -74,7 +74,6 @@ class DispatchTask(@JvmField val kind: Int = 4, @JvmField var target: Any? = nul
                         }
                         monitor.i(available)
                     } catch (e: Throwable) {
-                        val appContext = k2.b.a
                     }
                 } finally {
                     s2.b.a(q2.a_2.c()).b()
@@ -133,9 +132,8 @@ class DispatchTask(@JvmField val kind: Int = 4, @JvmField var target: Any? = nul
                 }
             }
             11 -> {
-                // Priority 10 is THREAD_PRIORITY_BACKGROUND, so the wrapped runnable runs on a
-                // lowered-priority thread.
-                android.os.Process.setThreadPriority(10)
+                // The wrapped runnable runs on a lowered-priority thread.
+                android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND)
                 (target as Runnable).run()
             }
             12 -> {

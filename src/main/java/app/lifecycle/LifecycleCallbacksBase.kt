@@ -9,7 +9,7 @@ import android.os.Bundle
  * instance does anything. Only onActivityCreated and onActivityDestroyed can be overridden; the
  * others are final.
  */
-open abstract class LifecycleCallbacksBase(@JvmField val kind: Int) : Application.ActivityLifecycleCallbacks {
+abstract class LifecycleCallbacksBase(@JvmField val kind: Int) : Application.ActivityLifecycleCallbacks {
     private fun handleCreate(activity: Activity, savedInstanceState: Bundle?) {}
     private fun handleDestroy(activity: Activity) {}
     private fun handlePause(activity: Activity) {}

@@ -40,12 +40,12 @@ class MyPetDaoImpl(__db: RoomDatabase) : MyPetDao {
      */
     override fun observeLatestPet(): Flow<MyPetBean?> {
         // The query has zero bind arguments.
-        val query: RoomSQLiteQuery = RoomSQLiteQuery.Companion.acquire(
+        val query: RoomSQLiteQuery = RoomSQLiteQuery.acquire(
             "select * from table_my_pet order by useTime desc limit 1",
             0
         )
         // false means each re-query runs outside a transaction.
-        return CoroutinesRoom.Companion.createFlow(
+        return CoroutinesRoom.createFlow(
             database,
             false,
             arrayOf("table_my_pet"),

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.provider.Settings
 import androidx.fragment.app.FragmentActivity
 import com.garvevia.base.base.buyvip.BaseBuyVipActivity
 import com.garvevia.base.base.buyvip.PaymentAction
@@ -33,28 +34,28 @@ class ActionFunction0(
             0 ->
                 return BackgroundLifecycleObserver(target as BaseApplication)
             1 -> {
-            val activity = target as com.garvevia.base.base.buyvip.BaseBuyVipActivity<*, *>
+            val activity = target as BaseBuyVipActivity<*, *>
             val selectedGroup = activity.buyVipViewModel().selectedChannelGroup.value
             // With no package selected, the user only sees a "choose a membership package first"
             // toast and payment never starts.
             if (selectedGroup == null) {
                 ToastUtil.show(activity, "请先选择会员套餐")
-                return kotlin.Unit
+                return Unit
             }
             // Payment runs with a tip dialog showing "paying".
             activity.runWithTipDialog(
                 "正在支付",
-                com.garvevia.base.base.buyvip.PaymentAction(activity, selectedGroup, null)
+                PaymentAction(activity, selectedGroup, null)
             )
-            return kotlin.Unit
+            return Unit
         }
             2 ->
                 return (target as WebActivity).requireActivity().intent.getStringExtra("url")
             3 -> {
             // Only non-VIP users are sent to the purchase screen. VIP users get no action.
             if (!LoginState.isVip()) {
-                val fragment = target as com.lanterel.sjzmcw.module.mine.MineFragment
-                val intent = Intent(FragmentContextUtil.getContext(fragment), com.garvevia.base.base.FragmentAttachActivity::class.java).apply {
+                val fragment = target as MineFragment
+                val intent = Intent(FragmentContextUtil.getContext(fragment), FragmentAttachActivity::class.java).apply {
                     val bundle = Bundle()
                     // FragmentAttachActivity reads the class name to host from the "fragmentClass"
                     // extra.
@@ -62,9 +63,9 @@ class ActionFunction0(
                     putExtras(bundle)
                 }
                 fragment.startActivity(intent)
-                return kotlin.Unit
+                return Unit
             }
-            return kotlin.Unit
+            return Unit
         }
             4 -> {
                 val model = (target as SearchFragment).viewModel
@@ -72,21 +73,20 @@ class ActionFunction0(
                 // observers refresh at once.
                 model.updateHistory(emptyList())
                 model.historyLiveData.value = emptyList()
-                return kotlin.Unit
+                return Unit
             }
             5 ->
                 return (target as WallpaperListFragment).requireParentFragment()
             6 -> {
-                val intent = Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION")
+                val intent = Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION)
                 val activity = target as FragmentActivity
                 // The "package:" URI opens the overlay-permission screen for this app only, not
                 // the full app list.
                 intent.setData(Uri.parse("package:" + activity.getPackageName()))
                 activity.startActivity(intent)
-                return kotlin.Unit
+                return Unit
             }
             7 -> {
-                target as CoverRepository
                 // The result lists covers in this fixed order: hot, then game, then meng.
                 return buildList {
                     // 热门宠物 -> cover/hot
@@ -100,15 +100,15 @@ class ActionFunction0(
             8 -> {
                 val callback = target as ActionCallback
                 callback.onAction()
-                return kotlin.Unit
+                return Unit
             }
             9 ->
                 return ((target as WXEntryActivity).weChatImpl as LoginPluginWeChatImpl).api
             else -> {
             // Missing arguments or a missing "dialog_config" entry fall back to a default
             // DialogConfig, so the result is never null.
-            val config = (target as UniversalDialogFragment).arguments?.getParcelable<com.dalrotix.viewx.data.DialogConfig>("dialog_config") ?: 
-                com.dalrotix.viewx.data.DialogConfig()
+            val config = (target as UniversalDialogFragment).arguments?.getParcelable<DialogConfig>("dialog_config") ?: 
+                DialogConfig()
             return config
         }
         }

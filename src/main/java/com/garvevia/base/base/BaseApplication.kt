@@ -12,7 +12,6 @@ import com.anythink.network.ks.KSATInitManager
 import com.anythink.network.toutiao.TTATInitManager
 import com.baidu.mobads.sdk.api.BDAdConfig
 import com.garvevia.base.ad.AdConfig
-import com.garvevia.base.ad.AdConfigImpl
 import com.garvevia.base.ad.BaiduCustomController
 import com.garvevia.base.ad.GdtCustomController
 import com.garvevia.base.ad.KsCustomController
@@ -65,8 +64,7 @@ abstract class BaseApplication : Application() {
         val channel = getChannel()
         // Throws NullPointerException for a channel not in channelIds. For example, "huawei" gives
         // 5.
-        val id = channelIds[channel]!!
-        return id
+        return channelIds[channel]!!
     }
 
     fun getAdConfig(): AdConfig {
@@ -78,7 +76,7 @@ abstract class BaseApplication : Application() {
      */
     open fun initSdks() {
         ProcessLifecycleOwner.get().lifecycle
-            .addObserver(backgroundObserver.value as BackgroundLifecycleObserver)
+            .addObserver(backgroundObserver.value)
         val isDebug = (EntryPointHelper.get(
             this,
             DiComponent::class.java
@@ -86,8 +84,6 @@ abstract class BaseApplication : Application() {
         UMCrash.enableKillProcessAfterCrash(false)
         UMConfigure.setLogEnabled(isDebug)
         UMConfigure.init(this, 1, "")
-        // The ad network setup below is done for the AdConfigImpl configuration.
-        getAdConfig() as AdConfigImpl
         // Excludes mac, imsi and ip_v4 from AnyThink device-info upload. This is set before
         // ATSDK.init.
         ATSDK.deniedUploadDeviceInfo("mac", "imsi", "ip_v4")

@@ -1,5 +1,6 @@
 package com.garvevia.base.base
 
+import android.graphics.Color
 import android.os.Bundle
 import android.view.Gravity
 import android.widget.TextView
@@ -21,7 +22,7 @@ abstract class BaseSplashActivity : AppCompatActivity() {
             textSize = 28f
             gravity = Gravity.CENTER
             setTextColor(0xFF212121.toInt())
-            setBackgroundColor(0xFFFFFFFF.toInt())
+            setBackgroundColor(Color.WHITE)
         })
         if (SpUtil.prefs(this).getBoolean("READ_AND_AGREE", false)) showSplashAd() else askConsent()
     }

@@ -20,20 +20,16 @@ class ChannelGroupClickListener(
             0 -> {
                 val listener = adapter.itemClickListener
                 if (listener != null) {
-                    val itemView = holder.itemView
-                    holder.bindingAdapterPosition
                     // The listener must be a BaseBuyVipActivity and the item a ChannelGroups, or
                     // these casts throw ClassCastException.
-                    val activity = listener as com.garvevia.base.base.buyvip.BaseBuyVipActivity<*, *>
+                    val activity = listener as BaseBuyVipActivity<*, *>
                     activity.buyVipViewModel().selectedChannelGroup.value = item as ChannelGroups
                 }
             }
             else -> {
                 val listener = adapter.itemClickListener
                 if (listener != null) {
-                    val itemView = holder.itemView
-                    holder.bindingAdapterPosition
-                    val activity = listener as com.garvevia.base.base.buyvip.BaseBuyVipActivity<*, *>
+                    val activity = listener as BaseBuyVipActivity<*, *>
                     activity.buyVipViewModel().selectedChannelGroup.value = item as ChannelGroups
                 }
             }

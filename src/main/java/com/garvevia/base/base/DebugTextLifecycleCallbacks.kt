@@ -2,6 +2,7 @@ package com.garvevia.base.base
 
 import android.app.Activity
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -24,7 +25,7 @@ class DebugTextLifecycleCallbacks(
      */
     val appConfig: ServiceConfigProvider =
         (EntryPointHelper.get(BaseApplication.application, DiComponent::class.java) as ProviderHolder)
-            .serviceConfigProvider.get() as ServiceConfigProvider
+            .serviceConfigProvider.get()
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         super.onActivityCreated(activity, savedInstanceState)
@@ -61,8 +62,8 @@ class DebugTextLifecycleCallbacks(
                     FrameLayout.LayoutParams.WRAP_CONTENT,
                     FrameLayout.LayoutParams.WRAP_CONTENT
                 )
-                // Gravity.END. With top margin 52dp, the label sits near the top end corner.
-                params.gravity = 8388613
+                // With top margin 52dp, the label sits near the top end corner.
+                params.gravity = Gravity.END
                 params.topMargin = DimenUtil.dp(52)
                 params.rightMargin = DimenUtil.dp(20)
                 rootView.addView(tv, params)

@@ -23,7 +23,7 @@ suspend fun BaseFragment.tipDialogCoroutine(
                     else -> { "出错啦，请稍候重试" }
                 }
             )
-            setIconType(3)
+            setIconType(QMUITipDialog.Builder.ICON_TYPE_FAIL)
             // The error tip stays for 2 s, and the caller suspends that long; leaving the screen
             // sooner dismisses it too.
             create(true).run {

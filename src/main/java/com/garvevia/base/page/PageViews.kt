@@ -1,6 +1,7 @@
 package com.garvevia.base.page
 
 import android.content.Context
+import android.graphics.Color
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -10,7 +11,7 @@ internal fun pageColumn(context: Context): LinearLayout = LinearLayout(context).
     orientation = LinearLayout.VERTICAL
     val padding = (16 * resources.displayMetrics.density).toInt()
     setPadding(padding, padding, padding, padding)
-    setBackgroundColor(0xFFFFFFFF.toInt())
+    setBackgroundColor(Color.WHITE)
 }
 
 /** A tappable row of text. */

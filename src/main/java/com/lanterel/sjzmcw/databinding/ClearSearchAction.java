@@ -8,8 +8,7 @@ public final class ClearSearchAction implements ActionCallback {
 
     @Override
     public final void onAction() {
-        SearchFragment searchFragment = this.fragment;
-        ((FragmentSearchBinding) searchFragment.getBinding()).etKeyword.setText("");
-        searchFragment.getViewModel().setKeyword("");
+        this.fragment.getBinding().etKeyword.setText("");
+        this.fragment.getViewModel().setKeyword("");
     }
 }

@@ -10,9 +10,8 @@ public final class DeleteHistoryAction implements ActionCallback {
 
     @Override
     public final void onAction() {
-        SearchFragment searchFragment = this.fragment;
         // This only opens the confirmation dialog and deletes nothing itself. Fragment must be set
         // before onAction.
-        DialogUtils.showConfirmDialog(searchFragment, "删除提示", "是否确认删除全部历史记录？", new ActionFunction0(4, searchFragment));
+        DialogUtils.showConfirmDialog(this.fragment, "删除提示", "是否确认删除全部历史记录？", new ActionFunction0(4, this.fragment));
     }
 }

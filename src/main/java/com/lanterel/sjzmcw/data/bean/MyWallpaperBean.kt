@@ -29,14 +29,13 @@ data class MyWallpaperBean(
     val mIsSelect: MutableLiveData<Boolean> = MutableLiveData(false)
 
     /**
-     * URL(newUrl) throws MalformedURLException when url lacks a valid protocol. The Host header is
+     * URL(url) throws MalformedURLException when url lacks a valid protocol. The Host header is
      * always taken from url itself.
      */
     fun glideUrl(): GlideUrl {
-        val newUrl = url
-        return GlideUrl(newUrl, LazyHeaders.Builder()
+        return GlideUrl(url, LazyHeaders.Builder()
             .addHeader("User-Agent", "PostmanRuntime/7.43.0")
-            .addHeader("Host", URL(newUrl).host)
+            .addHeader("Host", URL(url).host)
             .build()
         )
     }

@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
- * Keeps one activityComponentManager per instance, created lazily; a() always goes through
+ * Keeps one activityComponentManager per instance, created lazily; generatedComponent() always goes through
  * getActivityComponentManager.
  */
 public abstract class Hilt_MainActivity<T extends ViewDataBinding> extends BaseMainActivity<T> implements GeneratedComponentManager<Object> {

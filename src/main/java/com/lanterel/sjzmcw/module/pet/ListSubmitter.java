@@ -18,18 +18,18 @@ public final class ListSubmitter implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object list) {
         // Every kind passes the argument to adapter.submitList and returns Unit; a non-List
         // argument throws ClassCastException.
         switch (this.kind) {
             case 0:
-                this.adapter.submitList((List) obj);
+                this.adapter.submitList((List) list);
                 return Unit.INSTANCE;
             case 1:
-                this.adapter.submitList((List) obj);
+                this.adapter.submitList((List) list);
                 return Unit.INSTANCE;
             default:
-                this.adapter.submitList((List) obj);
+                this.adapter.submitList((List) list);
                 return Unit.INSTANCE;
         }
     }

@@ -2,9 +2,8 @@ package com.lanterel.sjzmcw.module.pet;
 
 import android.text.Editable;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
-
-import com.lanterel.sjzmcw.databinding.FragmentSearchBinding;
 
 /**
  * Reads the fragment's binding and view model on each search action.
@@ -18,21 +17,19 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
 
     @Override
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-        SearchFragment searchFragment = this.fragment;
-        // 3 is the IME search action
-        if (actionId == 3) {
-            SearchViewModel viewModel = searchFragment.getViewModel();
-            Editable text = ((FragmentSearchBinding) searchFragment.getBinding()).etKeyword.getText();
-            String str = null;
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+            SearchViewModel viewModel = this.fragment.getViewModel();
+            Editable text = this.fragment.getBinding().etKeyword.getText();
+            String keyword = null;
             if (text != null) {
-                str = text.toString();
+                keyword = text.toString();
             }
             // Null text becomes an empty string, so search always gets a non-null query, possibly
             // empty.
-            if (str == null) {
-                str = "";
+            if (keyword == null) {
+                keyword = "";
             }
-            viewModel.search(str);
+            viewModel.search(keyword);
             // Returning true consumes the search action; every other action returns false and
             // keeps its default handling.
             return true;

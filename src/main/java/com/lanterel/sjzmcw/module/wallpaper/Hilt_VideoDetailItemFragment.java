@@ -74,7 +74,7 @@ public abstract class Hilt_VideoDetailItemFragment<T extends ViewDataBinding> ex
       VideoDetailItemFragment fragment = (VideoDetailItemFragment) this;
       // Also reads the service config provider from the singleton component. The cast assumes the
       // injector is a di.FragmentComponentImpl.
-      ServiceConfigProvider config = (ServiceConfigProvider) ((di.FragmentComponentImpl) injector).singletonComponent.serviceConfigProvider.get();
+      ServiceConfigProvider config = ((di.FragmentComponentImpl) injector).singletonComponent.serviceConfigProvider.get();
     }
 
   }
@@ -98,7 +98,7 @@ public abstract class Hilt_VideoDetailItemFragment<T extends ViewDataBinding> ex
       this.injected = true;
       VideoDetailItemFragment_GeneratedInjector injector = (VideoDetailItemFragment_GeneratedInjector) generatedComponent();
       VideoDetailItemFragment fragment = (VideoDetailItemFragment) this;
-      ServiceConfigProvider config = (ServiceConfigProvider) ((di.FragmentComponentImpl) injector).singletonComponent.serviceConfigProvider.get();
+      ServiceConfigProvider config = ((di.FragmentComponentImpl) injector).singletonComponent.serviceConfigProvider.get();
     }
   }
 

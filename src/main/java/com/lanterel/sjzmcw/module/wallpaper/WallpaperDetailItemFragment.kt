@@ -27,7 +27,7 @@ class WallpaperDetailItemFragment :
         binding().vm = viewModel
         viewModel.wallpaper.observe(
             viewLifecycleOwner,
-            LiveDataObserver { h -> h?.also(::processItem) },
+            LiveDataObserver { item -> item?.also(::processItem) },
         )
 
         binding().settingDownload.setOnClickListener {
