@@ -3,7 +3,7 @@ package component
 import android.content.pm.ApplicationInfo
 import com.garvevia.base.base.BaseApplication
 import com.garvevia.base.config.ServiceConfigProvider
-import com.garvevia.base.data.net.NetworkInfo2
+import com.garvevia.base.data.net.NetworkInfo
 import com.garvevia.base.di.DiComponent
 import com.garvevia.commonbase.plugin.pay.BillingPayPlugin
 import com.garvevia.commonbase.plugin.pay.PayPlugin
@@ -41,7 +41,7 @@ class ProviderHolder(@JvmField val application: BaseApplication) : GeneratedComp
     val payPluginProvider: Provider<PayPlugin> = single { BillingPayPlugin() }
 
     @JvmField
-    val networkInfoProvider: Provider<NetworkInfo2> = single { NetworkInfo2(application) }
+    val networkInfoProvider: Provider<NetworkInfo> = single { NetworkInfo(application) }
 
     @JvmField
     val appApiProvider: Provider<AppApi> = single {

@@ -36,12 +36,12 @@ class MyWallpaperUpdateCallable(private val dao: MyWallpaperDaoImpl, private val
 /** Binds the url to the shared delete-by-url statement, runs it in one transaction and hands it back. */
 class MyWallpaperDeleteByUrlCallable(private val dao: MyWallpaperDaoImpl, private val url: String) : Callable<Int> {
     override fun call(): Int {
-        val statement = dao.sharedStatement.acquire()
+        val statement = dao.deleteByUrlStatement.acquire()
         statement.bindString(1, url)
         try {
             return dao.database.runInTransaction(Callable { statement.executeUpdateDelete() })
         } finally {
-            dao.sharedStatement.release(statement)
+            dao.deleteByUrlStatement.release(statement)
         }
     }
 }

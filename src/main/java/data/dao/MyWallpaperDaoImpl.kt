@@ -24,7 +24,7 @@ class MyWallpaperDaoImpl(__db: RoomDatabase) : MyWallpaperDao {
     @JvmField
     val updateAdapter: MyWallpaperUpdateAdapter
     @JvmField
-    val sharedStatement: MyWallpaperDeleteByUrlStatement
+    val deleteByUrlStatement: MyWallpaperDeleteByUrlStatement
 
     /**
      * All four statement holders are built once, against the same database.
@@ -34,7 +34,7 @@ class MyWallpaperDaoImpl(__db: RoomDatabase) : MyWallpaperDao {
         insertionAdapter = MyWallpaperInsertionAdapter(__db)
         deletionAdapter = MyWallpaperDeletionAdapter(__db)
         updateAdapter = MyWallpaperUpdateAdapter(__db)
-        sharedStatement = MyWallpaperDeleteByUrlStatement(__db)
+        deleteByUrlStatement = MyWallpaperDeleteByUrlStatement(__db)
     }
 
     override suspend fun delete(myWallpaperBean: MyWallpaperBean) {

@@ -4,7 +4,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
 import com.garvevia.base.base.BaseVmFragment
 import com.garvevia.base.base.tipDialogCoroutine
-import com.garvevia.base.data.net.NetworkInfo2
+import com.garvevia.base.data.net.NetworkInfo
 import com.garvevia.commonbase.plugin.pay.PayPlugin
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
 import java.util.Optional
@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 abstract class BaseBuyVipActivity<T : ViewDataBinding, VM : BaseBuyVipViewModel> : BaseVmFragment<T>() {
     lateinit var payPlugin: Optional<PayPlugin>
     lateinit var optionalDependency: Optional<*>
-    lateinit var networkInfo: NetworkInfo2
+    lateinit var networkInfo: NetworkInfo
 
     abstract fun buyVipViewModel(): VM
 

@@ -10,8 +10,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.garvevia.base.base.buyvip.BaseBuyVipActivity;
 import com.garvevia.base.base.buyvip.BaseBuyVipViewModel;
-import com.garvevia.base.data.net.NetworkInfo2;
-import com.garvevia.commonbase.plugin.pay.PayPlugin;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
@@ -88,13 +86,13 @@ public abstract class Hilt_BuyVipActivity<T extends ViewDataBinding, VM extends 
         this.injected = true;
         BuyVipActivityEntryPoint entryPoint = (BuyVipActivityEntryPoint) generatedComponent();
         BaseBuyVipActivity baseBuyVipActivity = (BuyVipActivity) this;
-        // Throws ClassCastException unless a() returns a FragmentComponent.
+        // Throws ClassCastException unless generatedComponent() returns a FragmentComponentImpl.
         ProviderHolder providerHolder = ((FragmentComponentImpl) entryPoint).singletonComponent;
         // payPlugin is always present and optionalDependency always empty; each provider is asked
         // once per instance.
-        baseBuyVipActivity.payPlugin = Optional.of((PayPlugin) providerHolder.payPluginProvider.get());
+        baseBuyVipActivity.payPlugin = Optional.of(providerHolder.payPluginProvider.get());
         baseBuyVipActivity.optionalDependency = Optional.empty();
-        baseBuyVipActivity.networkInfo = (NetworkInfo2) providerHolder.networkInfoProvider.get();
+        baseBuyVipActivity.networkInfo = providerHolder.networkInfoProvider.get();
     }
 
     @Override

@@ -17,7 +17,7 @@ class MyPetViewModel(application: Application) : PetViewModel(application) {
     private fun toCards(beans: List<MyPetBean>): List<MyPetCard> {
         val byName = LinkedHashMap<String, MyPetBean>()
         beans.forEach { byName[it.name] = it }
-        val pets = beans.map { Pet(it.name, it.img, it.type) }.sortedWith(UseTimeComparator(byName) as Comparator<Pet>)
+        val pets = beans.map { Pet(it.name, it.img, it.type) }.sortedWith(UseTimeComparator(byName))
         return pets.mapIndexed { index, pet -> MyPetCard(pet, index == 0) }
     }
 }

@@ -12,7 +12,7 @@ import com.dalrotix.viewx.data.DialogConfig
 import com.dalrotix.viewx.dialog.UniversalDialogFragment
 import com.garvevia.base.base.BaseApplication
 import com.garvevia.base.base.openPage
-import com.garvevia.base.data.net.NetworkInfo2
+import com.garvevia.base.data.net.NetworkInfo
 import com.garvevia.base.util.LoginState
 
 /* The detail pages' helpers. */
@@ -24,7 +24,7 @@ fun Fragment.toast(text: String, duration: Int = Toast.LENGTH_SHORT, gravity: In
     }.show()
 }
 
-fun Context.isNetworkAvailable(): Boolean = NetworkInfo2(this).isAvailable()
+fun Context.isNetworkAvailable(): Boolean = NetworkInfo(this).isAvailable()
 
 /** A rewarded ad for the placement; onRewarded runs once it has been watched. */
 fun Fragment.showReward(activity: FragmentActivity, placement: String, onRewarded: () -> Unit) {

@@ -36,7 +36,7 @@ class PetFloatService : Hilt_PetFloatService() {
         const val NO_OFFSET = 0
 
         // Drops the pet from its current position to the ground while drifting to the screen centre.
-        suspend fun create(
+        suspend fun animateFall(
             service: PetFloatService,
             tag: String
         ) {
@@ -279,10 +279,9 @@ class PetFloatService : Hilt_PetFloatService() {
 
     private fun setTouchable(touchable: Boolean) {
         if (touchable) {
-            // Toggles bit 0x10 in the window flags.
-            layoutParams.flags = layoutParams.flags and 0x10.inv()
+            layoutParams.flags = layoutParams.flags and WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE.inv()
         } else {
-            layoutParams.flags = layoutParams.flags or 0x10
+            layoutParams.flags = layoutParams.flags or WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
         }
 
         // updateViewLayout requires an attached view, so before attachment only the params change.

@@ -10,9 +10,9 @@ import kotlinx.coroutines.delay
  */
 suspend fun PetFloatService.playStateAnimation(newState: PetState) {
     when (newState) {
-        PetState.FALLING -> PetFloatService.create(this, "falldown")
-        PetState.JUMPING_LEFT -> PetFloatService.create(this, "jump_left")
-        PetState.JUMPING_RIGHT -> PetFloatService.create(this, "jump_right")
+        PetState.FALLING -> PetFloatService.animateFall(this, "falldown")
+        PetState.JUMPING_LEFT -> PetFloatService.animateFall(this, "jump_left")
+        PetState.JUMPING_RIGHT -> PetFloatService.animateFall(this, "jump_right")
 
         PetState.WALKING_LEFT -> {
             loadPetGif("move_left")

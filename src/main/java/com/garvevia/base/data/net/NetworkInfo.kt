@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 
 /** Whether the device is online now. */
-class NetworkInfo2(private val context: Context) {
+class NetworkInfo(private val context: Context) {
     @Suppress("DEPRECATION")
     fun isAvailable(): Boolean =
         (context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo?.isConnected == true
