@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
+import com.garvevia.base.base.BaseApplication
 import com.lanterel.sjzmcw.databinding.ActivityWallpaperDetailBinding
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 
@@ -25,7 +26,7 @@ class WallpaperDetailActivity :
         QMUIStatusBarHelper.setStatusBarLightMode(requireActivity())
         QMUIStatusBarHelper.setStatusBarDarkMode(requireActivity())
         binding().vm = viewModel
-        com.bumptech.glide.c.f(this, "inter_ad_details")
+        BaseApplication.application.getAdConfig().showInterstitial(requireActivity(), "inter_ad_details")
         binding().toolbarBack.setOnClickListener { requireActivity().finish() }
         binding().shadowDiss.setOnClickListener {
             binding().shadow.visibility = View.GONE
