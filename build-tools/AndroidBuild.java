@@ -57,10 +57,11 @@ public class AndroidBuild {
 
         // Library R classes from each R.txt, with the app's final ids (AARs carry none).
         Map<String, String[]> appSymbols = readRTxt(target.resolve("R.txt"));
-        Set<String> firstCommitR = Set.of("com.dalrotix.viewx", "com.scwang.smart.refresh.header.classics",
+        // src/main/java already holds these packages' R classes.
+        Set<String> rInSources = Set.of("com.dalrotix.viewx", "com.scwang.smart.refresh.header.classics",
                 "com.scwang.smart.refresh.footer.classics");
         for (Map.Entry<String, Path> e : libraryRTxt.entrySet()) {
-            if (e.getKey().equals(APP_PACKAGE) || firstCommitR.contains(e.getKey())) continue;
+            if (e.getKey().equals(APP_PACKAGE) || rInSources.contains(e.getKey())) continue;
             writeLibraryR(e.getKey(), readRTxt(e.getValue()).keySet(), appSymbols, rSources);
         }
         compile(rSources, classes);
