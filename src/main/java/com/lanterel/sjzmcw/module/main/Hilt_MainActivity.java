@@ -16,8 +16,8 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
- * Keeps one activityComponentManager per instance, created lazily; generatedComponent() always goes through
- * getActivityComponentManager.
+ * Keeps one activityComponentManager per instance, created lazily; generatedComponent() always
+ * goes through getActivityComponentManager.
  */
 public abstract class Hilt_MainActivity<T extends ViewDataBinding> extends BaseMainActivity<T> implements GeneratedComponentManager<Object> {
 
